@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CameraGraphError extends CameraGraphEvent {
+    public final int cameraError;
+    public final boolean willAttemptRetry;
+
+    public CameraGraphError(int cameraError, boolean willAttemptRetry) {
+        super("GRAPH_ERROR");
+        this.cameraError = cameraError;
+        this.willAttemptRetry = willAttemptRetry;
+    }
+
+    /**
+     * Prints the code through CameraErrors.describe rather than as a raw int. name comes from the
+     * superclass.
+     */
+    @Override
+    public final String toString() {
+        int i = this.cameraError;
+        StringBuilder sb = new StringBuilder();
+        sb.append(name);
+        sb.append("(cameraError=");
+        sb.append(CameraErrors.describe(i));
+        sb.append(", willAttemptRetry=");
+        sb.append(this.willAttemptRetry);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class ClassNameSemanticsAction extends KindDelegate {
+    public final String className;
+
+    public ClassNameSemanticsAction(String arg) {
+        super(12);
+        this.className = arg;
+    }
+
+    /**
+     * Every node this action initialises reports the stored class name. The node itself is not
+     * read.
+     */
+    @Override
+    public final void onInitializeNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, io.flutter.view.d node) {
+        accessibilityNodeInfo.setClassName(this.className);
+    }
+}

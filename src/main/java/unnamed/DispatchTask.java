@@ -1,0 +1,310 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.graphics.Typeface;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Messenger;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.util.Log;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import kotlin.Unit;
+
+/**
+ * Runs one of several unrelated jobs chosen by kind. What first and second must hold depends on
+ * kind, and a mismatched argument fails with ClassCastException when run.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Stores the arguments in the order given. The four-argument constructor stores them swapped.
+     */
+    public DispatchTask(int type, Object arg1, Object arg2) {
+        this.kind = type;
+        this.first = arg1;
+        this.second = arg2;
+    }
+
+    /**
+     * Kinds 0 to 2 are handled directly. Every other kind, including negative ones, goes to the
+     * nested switch.
+     */
+    @Override
+    public final void run() {
+        Object object;
+        Holder listener;
+        Typeface typeface;
+        switch (this.kind) {
+            case 0: {
+                // Kind 0: first is a future and second is the task it completes.
+                CompletableTask task = (CompletableTask) this.second;
+                Future forkFuture = (Future) this.first;
+                try {
+                    object = FutureResults.await(forkFuture);
+                } catch (ExecutionException e) {
+                    task.fail(e.getCause());
+                    return;
+                } catch (Throwable t) {
+                    task.fail(t);
+                    return;
+                }
+                // The task's own kind picks the result type. Kinds 15 to 17 and 19 complete with
+                // null, 18 passes its ResultValue, and any other kind expects an Integer, which is
+                // widened to long.
+                switch (task.kind) {
+                    case 15: {
+                        Void done = (Void) object;
+                        CompensationTask.complete(null, (CompletionCallback) task.first);
+                        break;
+                    }
+                    case 18: {
+                        ResultValue value = (ResultValue) object;
+                        CompensationTask.complete(value, (CompletionCallback) task.first);
+                        break;
+                    }
+                    case 16: {
+                        Void done = (Void) object;
+                        CompensationTask.complete(null, (CompletionCallback) task.first);
+                        break;
+                    }
+                    case 17: {
+                        Void done = (Void) object;
+                        CompensationTask.complete(null, (CompletionCallback) task.first);
+                        break;
+                    }
+                    case 19: {
+                        Void done = (Void) object;
+                        CompensationTask.complete(null, (CompletionCallback) task.first);
+                        break;
+                    }
+                    default: {
+                        Integer value = (Integer) object;
+                        CompensationTask.complete(value.longValue(), (CompletionCallback) task.first);
+                        break;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                // Kind 1 hands the typeface in second to the holder's callback.
+                listener = (Holder) this.first;
+                typeface = (Typeface) this.second;
+                ((TypefaceCallback) listener.callback).onResult(typeface);
+                break;
+            }
+            case 2: {
+                DeferredSupplier deferredSupplier = (DeferredSupplier) this.first;
+                SupplierValue result = (SupplierValue) this.second;
+                ConstantSupplier constantSupplier = ConstantSupplier.NULL_SUPPLIER;
+                // A value can be provided only while the supplier is still the NULL_SUPPLIER
+                // placeholder. Any later call only logs a warning.
+                if (deferredSupplier.supplier == constantSupplier) {
+                    PendingCallback pendingCallback;
+                    // The callback is taken and the supplier replaced under one lock, so no other
+                    // thread sees one change without the other.
+                    synchronized (deferredSupplier) {
+                        pendingCallback = deferredSupplier.pendingCallback;
+                        deferredSupplier.pendingCallback = null;
+                        deferredSupplier.supplier = result;
+                    }
+                    // This only forces a null check: if no callback was pending, it throws
+                    // NullPointerException.
+                    pendingCallback.getClass();
+                    return;
+                }
+                Logs.warn("provide() can be called only once.");
+                break;
+            }
+            default: {
+                switch (this.kind) {
+                    case 3: {
+                        JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
+                        JobParameters parameters = (JobParameters) this.second;
+                        int i = JobInfoSchedulerService.m;
+                        // Passing false asks JobScheduler not to reschedule this job.
+                        jobInfoSchedulerService.jobFinished(parameters, false);
+                        break;
+                    }
+                    case 4: {
+                        MediaSessionData mediaSessionData = (MediaSessionData) this.second;
+                        MediaSessionCompat$Token token = (MediaSessionCompat$Token) this.first;
+                        ArrayList bundles = (ArrayList) mediaSessionData.bundles;
+                        int i = 0;
+                        // Bundles queued before the token arrived get its binder added, then the
+                        // list is cleared so none is stamped twice. If the binder is null, the
+                        // list is still cleared.
+                        if (!bundles.isEmpty()) {
+                            IInterface extraBinder = token.a();
+                            if (extraBinder != null) {
+                                int size = bundles.size();
+                                while (i < size) {
+                                    ((Bundle) bundles.get(i)).putBinder("extra_session_binder", extraBinder.asBinder());
+                                    ++i;
+                                }
+                            }
+                            bundles.clear();
+                        }
+                        ((SessionTokenReceiver) mediaSessionData.listener).setSessionToken((MediaSession.Token) token.n);
+                        break;
+                    }
+                    case 5: {
+                        // Kind 5: drops the death recipient registered for this Messenger's
+                        // binder. It is unlinked only if one was registered, and the flags
+                        // argument must be 0.
+                        IBinder binder = ((Messenger) ((ClientRecord) this.first).target).getBinder();
+                        ClientRegistry registry = (ClientRegistry) ((ClientRecord) this.second).target;
+                        ClientDeathRecipient deathRecipient = (ClientDeathRecipient) registry.recipients.remove(binder);
+                        if (deathRecipient != null) {
+                            binder.unlinkToDeath(deathRecipient, 0);
+                            break;
+                        }
+                        break;
+                    }
+                    case 6: {
+                        ResultDispatcher callbacks = (ResultDispatcher) this.second;
+                        callbacks.dispatch((CallbackKey) this.first, Unit.INSTANCE);
+                        break;
+                    }
+                    case 7: {
+                        ConnectionOutcome message = (ConnectionOutcome) this.first;
+                        ConnectionState connectionState = (ConnectionState) this.second;
+                        ConnectionBroker connectionManager = (ConnectionBroker) connectionState.client;
+                        ConnectionBuilder connectionBuilder = (ConnectionBuilder) ((ClientMap) connectionState.manager).clients.get((ApiIdentifier) connectionState.apiKey);
+                        // An outcome for a client that is no longer registered under its api key
+                        // is dropped. An error code of 0 means success.
+                        if (connectionBuilder != null) {
+                            if (message.errorCode == 0) {
+                                connectionState.connected = true;
+                                // Clients that need sign-in fetch the service here only once
+                                // sign-in has stored an accessor. Otherwise kind 8 fetches it
+                                // later.
+                                if (connectionManager.requiresSignIn()) {
+                                    if (connectionState.connected) {
+                                        AccountAccessor iAccountAccessor = (AccountAccessor) connectionState.accountAccessor;
+                                        if (iAccountAccessor != null) {
+                                            connectionManager.getRemoteService(iAccountAccessor, (Set) connectionState.scopes);
+                                        }
+                                    }
+                                } else {
+                                    try {
+                                        connectionManager.getRemoteService(null, connectionManager.getDefaultScopes());
+                                    } catch (SecurityException e) {
+                                        Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                                        connectionManager.disconnect("Failed to get service from broker.");
+                                        connectionBuilder.handleFailure(new ConnectionOutcome(10), null);
+                                    }
+                                }
+                            } else {
+                                connectionBuilder.handleFailure(message, null);
+                            }
+                        }
+                        break;
+                    }
+                    case 8: {
+                        SignInSession sequentialResult = (SignInSession) this.second;
+                        ResolveResult resolveResult = (ResolveResult) this.first;
+                        ConnectionOutcome connectionResult = resolveResult.connectionResult;
+                        // Both the sign-in result and the resolved account must carry error code
+                        // 0. Failure of either marks the connection failed.
+                        if (connectionResult.errorCode == 0) {
+                            ResolveAccountResponse response = resolveResult.response;
+                            Checks.checkNotNull(response);
+                            ConnectionOutcome connectionResult2 = response.connectionResult;
+                            if (connectionResult2.errorCode != 0) {
+                                String result3 = String.valueOf(connectionResult2);
+                                Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + result3, new Exception());
+                                sequentialResult.connectionState.onConnectionFailed(connectionResult2);
+                                sequentialResult.signInClient.disconnect();
+                                break;
+                            }
+                            ConnectionState connectionState = sequentialResult.connectionState;
+                            IBinder resolvedAccount = response.accountAccessor;
+                            AccountAccessor iAccountAccessor = null;
+                            if (resolvedAccount != null) {
+                                int marker = InterfaceStub.initMarker;
+                                // A binder from this process yields its local object. Otherwise it
+                                // is wrapped in a proxy with the same descriptor.
+                                IInterface iInterface = resolvedAccount.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+                                iAccountAccessor = iInterface instanceof AccountAccessor ? (AccountAccessor) iInterface : new RemoteProxy(resolvedAccount, "com.google.android.gms.common.internal.IAccountAccessor", 1);
+                            }
+                            Set set = sequentialResult.scopes;
+                            // A missing accessor or missing scopes counts as a failure, reported
+                            // with outcome code 4.
+                            if (iAccountAccessor == null || set == null) {
+                                Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+                                connectionState.onConnectionFailed(new ConnectionOutcome(4));
+                            } else {
+                                // These are stored first so kind 7 can fetch the service if the
+                                // connection finishes later. The service is fetched now only if
+                                // already connected.
+                                connectionState.accountAccessor = iAccountAccessor;
+                                connectionState.scopes = set;
+                                if (connectionState.connected) {
+                                    ((ConnectionBroker) connectionState.client).getRemoteService(iAccountAccessor, set);
+                                }
+                            }
+                        } else {
+                            sequentialResult.connectionState.onConnectionFailed(connectionResult);
+                        }
+                        // Every path through kind 8 disconnects the sign-in client exactly once.
+                        sequentialResult.signInClient.disconnect();
+                        break;
+                    }
+                    case 9: {
+                        Object object3 = ((TaskHolder) this.second).lock;
+                        // The listener runs while the holder's lock is held. Anything else taking
+                        // that lock waits until the callback returns.
+                        synchronized (object3) {
+                            ((TaskCompleteListener) ((TaskHolder) this.second).listener).onComplete((TaskResult) this.first);
+                            return;
+                        }
+                    }
+                    default: {
+                        Object object4 = ((TaskHolder) this.second).lock;
+                        synchronized (object4) {
+                            ((TaskFailureListener) ((TaskHolder) this.second).listener).onFailure(((TaskResult) this.first).getException());
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 0 gets a custom description. It adds one entry holding the task by linking it
+        // after the list tail and moving the tail.
+        switch (this.kind) {
+            case 0:
+                DescriptionBuilder toStringBuilder = new DescriptionBuilder(DispatchTask.class.getSimpleName(), 4);
+                CompletableTask task = (CompletableTask) this.second;
+                DescriptionEntry nameValue = new DescriptionEntry(27, false);
+                ((DescriptionEntry) toStringBuilder.tail).next = nameValue;
+                toStringBuilder.tail = nameValue;
+                nameValue.value = task;
+                return toStringBuilder.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    // Takes its two arguments in reverse order; the flag only selects this overload.
+    public DispatchTask(Object arg1, Object arg2, int type, boolean swapped) {
+        this.kind = type;
+        this.second = arg1;
+        this.first = arg2;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class MainThreadExecutor {
+    public static final MainThreadExecutor MAIN;
+    public final KindDelegate executor;
+
+    static {
+        // Built once, when the class loads, around a KindDelegate of kind 11.
+        KindDelegate workerThread = new KindDelegate(11);
+        MAIN = new MainThreadExecutor(workerThread, Looper.getMainLooper());
+    }
+
+    /**
+     * The looper is not stored. Only the executor is kept.
+     */
+    public MainThreadExecutor(KindDelegate executor, Looper mainLooper) {
+        this.executor = executor;
+    }
+}

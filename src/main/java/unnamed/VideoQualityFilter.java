@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.camera.core.internal.compat.quirk.SurfaceProcessingQuirk;
+import androidx.camera.video.internal.compat.quirk.VideoQualityQuirk;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+public final class VideoQualityFilter implements ProfileProvider {
+    // Maps profile quality ids to their quality levels.
+    public static final HashMap QUALITY_MAP;
+    static {
+        QUALITY_MAP = new HashMap();
+        QUALITY_MAP.put(1, QualityLevel.HIGHEST);
+        QUALITY_MAP.put(8, QualityLevel.UHD);
+        QUALITY_MAP.put(6, QualityLevel.FHD);
+        QUALITY_MAP.put(5, QualityLevel.HD);
+        QUALITY_MAP.put(4, QualityLevel.SD);
+        QUALITY_MAP.put(0, QualityLevel.LOWEST);
+    }
+
+    public final ProfileProvider delegate;
+    public final CameraDescriptor cameraInfo;
+    public final QuirkSet quirks;
+
+    public VideoQualityFilter(ProfileProvider delegate, CameraDescriptor cameraInfo, QuirkSet quirks) {
+        this.delegate = delegate;
+        this.cameraInfo = cameraInfo;
+        this.quirks = quirks;
+    }
+
+    @Override
+    public final VideoProfile getProfile(int i) {
+        // Unsupported qualities return null without asking the delegate for a profile.
+        if (!isSupported(i)) return null;
+        return delegate.getProfile(i);
+    }
+
+    // A quality is dropped when a quirk marks it problematic and surface processing does not work around it.
+    @Override
+    public final boolean isSupported(int i) {
+        if (!delegate.isSupported(i)) return false;
+
+        QualityLevel quality = (QualityLevel) QUALITY_MAP.get(i);
+        // Ids missing from the map, such as 2, have no quality for quirks to test, so the
+        // delegate's answer stands.
+        if (quality == null) return true;
+
+        // Any single blocking quirk rejects the quality; null entries are skipped.
+        Iterator it = quirks.findAll(VideoQualityQuirk.class).iterator();
+        while (it.hasNext()) {
+            VideoQualityQuirk videoQualityQuirk = (VideoQualityQuirk) it.next();
+            // Rejects when b holds for this camera and quality, unless it is a
+            // SurfaceProcessingQuirk whose c is true.
+            if (videoQualityQuirk != null
+                    && videoQualityQuirk.b(cameraInfo, quality)
+                    && !(videoQualityQuirk instanceof SurfaceProcessingQuirk && ((SurfaceProcessingQuirk) videoQualityQuirk).c())) {
+                return false;
+            }
+        }
+
+        return true;
+
+    }
+}
