@@ -4,11 +4,29 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final DeliveryTarget target;
     public final DeliveryItem argument;
+    // The owner and value of the kinds made as (kind, owner[, value]), such as 22, the update
+    // download of MainActivity.
+    public final Object owner;
+    public final Object value;
 
     public DispatchRunnable(DeliveryTarget target, DeliveryItem argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
+        this.owner = null;
+        this.value = null;
+    }
+
+    public DispatchRunnable(int kind, Object owner) {
+        this(kind, owner, null);
+    }
+
+    public DispatchRunnable(int kind, Object owner, Object value) {
+        this.kind = kind;
+        this.target = null;
+        this.argument = null;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
