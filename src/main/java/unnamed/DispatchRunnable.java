@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.zenvolin.app.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
 public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final DeliveryTarget target;
@@ -31,6 +41,10 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (this.target == null) {
+            runForOwner();
+            return;
+        }
         // Kind 0 calls deliverPrimary and kind 1 calls deliverSecondary. Any other value calls
         // deliverFallback, so each run makes exactly one delivery.
         switch (this.kind) {
@@ -43,6 +57,37 @@ public final class DispatchRunnable implements Runnable {
             default:
                 this.target.deliverFallback(this.argument);
                 return;
+        }
+    }
+
+    private void runForOwner() {
+        // Kind 22 is the update download that MainActivity.handleDeepLink starts.
+        if (this.kind == 22) {
+            downloadUpdate((MainActivity) this.owner, (String) this.value);
+        }
+    }
+
+    /**
+     * Fetches the URL into the activity's update APK file, counting the bytes as they arrive. The
+     * status ends as "done", or as "failed" with the partial file removed.
+     */
+    private static void downloadUpdate(MainActivity activity, String url) {
+        final File file = activity.getUpdateApkFile();
+        try {
+            final URLConnection connection = new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                activity.totalBytes = connection.getContentLengthLong();
+                final byte[] buffer = new byte[8192];
+                int count;
+                while ((count = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, count);
+                    activity.downloadedBytes += count;
+                }
+            }
+            activity.status = "done";
+        } catch (IOException e) {
+            file.delete();
+            activity.status = "failed";
         }
     }
 }

@@ -29,6 +29,7 @@ import java.util.Map;
 import unnamed.BooleanDispatchRunnable;
 import unnamed.CloseableHelper;
 import unnamed.DispatchRunnable;
+import unnamed.EngineMessenger;
 import unnamed.EqualityHelper;
 import unnamed.FileHelper;
 import unnamed.FlutterHostActivity;
@@ -37,6 +38,7 @@ import unnamed.GrowableListIterator;
 import unnamed.ListHelper;
 import unnamed.MapHelper;
 import unnamed.MethodCallArgs;
+import unnamed.MethodCallHandler;
 import unnamed.MethodChannelClient;
 import unnamed.MethodResult;
 import unnamed.PackageFlagsHelper;
@@ -45,7 +47,7 @@ import unnamed.PictureInPictureApi31Helper;
 import unnamed.PictureInPictureHelper;
 import unnamed.UiElement;
 
-public final class MainActivity extends FlutterHostActivity {
+public final class MainActivity extends FlutterHostActivity implements MethodCallHandler {
 
     public int aspectWidth = 16;
     public int aspectHeight = 9;
@@ -293,6 +295,62 @@ public final class MainActivity extends FlutterHostActivity {
                 // path as a later intent.
                 onNewIntent(getIntent());
             }
+        }
+    }
+
+    /**
+     * One channel, named after the package, carries the Dart side's calls to the methods below
+     * and the "pip" call back to it.
+     */
+    @Override
+    public final void configureFlutterEngine(EngineMessenger messenger) {
+        pipChannel = new MethodChannelClient(messenger, getPackageName());
+        pipChannel.setMethodCallHandler(this);
+    }
+
+    @Override
+    public final void onMethodCall(MethodCallArgs call, PendingResult result) {
+        try {
+            switch (call.method) {
+                case "handleDeepLink":
+                    result.success(handleDeepLink((String) call.argument("url")));
+                    return;
+                case "getVersionInfo":
+                    result.success(getVersionInfo());
+                    return;
+                case "installUpdate":
+                    result.success(installUpdate());
+                    return;
+                case "getUpdateProgress":
+                    result.success(MapHelper.mapOf(new UiElement("status", status),
+                        new UiElement("downloadedBytes", downloadedBytes), new UiElement("totalBytes", totalBytes)));
+                    return;
+                case "isPackageInstalled":
+                    result.success(isPackageInstalled((String) call.argument("packageName")));
+                    return;
+                case "requestShareePermissions":
+                    requestShareePermissions(call, result);
+                    return;
+                case "shareImage":
+                    shareImage(call, result);
+                    return;
+                case "shareToInstagramOrFacebook":
+                    result.success(shareToInstagramOrFacebook(call));
+                    return;
+                case "shareToOtherApp":
+                    result.success(shareToOtherApp(call));
+                    return;
+                case "setPipParams":
+                    aspectWidth = (Integer) call.argument("aspectWidth");
+                    aspectHeight = (Integer) call.argument("aspectHeight");
+                    pipAutoEnter = (Boolean) call.argument("pipAutoEnter");
+                    result.success(buildPipParams() != null);
+                    return;
+                default:
+                    result.notImplemented();
+            }
+        } catch (Exception e) {
+            result.error(e.getClass().getSimpleName(), e.getMessage(), null);
         }
     }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class EqualityHelper {
+    private EqualityHelper() {
+    }
+
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

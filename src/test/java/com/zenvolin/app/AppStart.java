@@ -1,0 +1,38 @@
+package com.zenvolin.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.PendingResult;
+
+/**
+ * Starts the app under Robolectric (see the README): MainActivity is launched from an intent with
+ * the URL given as -Durl, prints its initial route, then answers the Dart-side call -Dcall with
+ * the arguments -Dargs=name=value,... .
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(System.getProperty("url", "https://sampleapp.example/")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        System.out.println("initial route: " + activity.getInitialRoute());
+        String method = System.getProperty("call");
+        if (method != null) {
+            Map<String, Object> args = new HashMap<>();
+            for (String pair : System.getProperty("args", "").split(",")) {
+                if (pair.contains("=")) {
+                    args.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+            }
+            PendingResult reply = activity.messenger.callFromDart(activity.getPackageName(), method, args);
+            System.out.println(method + " answers: " + (reply.notImplemented ? "not implemented"
+                : reply.errorCode != null ? "error " + reply.errorCode + ": " + reply.errorMessage : reply.value));
+        }
+    }
+}
