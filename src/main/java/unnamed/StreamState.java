@@ -17,4 +17,8 @@ public enum StreamState {
         $ENTRIES = new EntryListImpl(states);
     }
 
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of the listeners whose keys ListenerSets tracks. */
+public interface ListenerHost {
+}

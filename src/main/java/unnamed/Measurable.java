@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that can be measured; Countable adds its element count. */
+public interface Measurable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The same message as ProtoMessageBase, under the name ProtoMessageInfo takes. */
+public interface ProtoMessage extends ProtoMessageBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protocol buffer message, as ProtoMessageInfo holds it. */
+public interface ProtoMessageBase {
+}

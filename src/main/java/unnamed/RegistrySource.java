@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A registry that another registry can be built from. */
+public interface RegistrySource {
+}

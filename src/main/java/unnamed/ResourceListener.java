@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens for the resource that ResourceHolder holds. */
+public interface ResourceListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A client of a service, as ResourceHolder holds it. */
+public interface ServiceClient {
+}
