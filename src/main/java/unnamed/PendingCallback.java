@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Waits for a deferred supplier to be provided. */
+public interface PendingCallback {
+}
