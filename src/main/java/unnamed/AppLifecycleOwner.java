@@ -14,7 +14,7 @@ public final class AppLifecycleOwner implements LifecycleProvider {
     public final DispatchRunnable stateRecord = new DispatchRunnable(5, this);
 
     @Override
-    public final LifecycleTracker getLifecycle() {
+    public final LifecycleTracker getLifecycleTracker() {
         return this.registry;
     }
 
@@ -28,7 +28,7 @@ public final class AppLifecycleOwner implements LifecycleProvider {
             return;
         }
         if (this.pendingResume) {
-            this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+            this.registry.handleEvent(LifecycleEvent.ON_RESUME);
             this.pendingResume = false;
             return;
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Something whose lifecycle a LifecycleTracker follows.
+public interface LifecycleProvider {
+    LifecycleTracker getLifecycleTracker();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    // True when both are null or the first equals the second.
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
