@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static unnamed.LifecycleTracker.State.*;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -33,19 +34,19 @@ public class LifecycleOwnersTest {
         ActivityLifecycleOwner owner = new ActivityLifecycleOwner(controller.get());
         LifecycleTracker tracker = owner.getLifecycleTracker();
         controller.create();
-        assertEquals(LifecycleTracker.State.CREATED, tracker.state);
+        assertEquals(CREATED, tracker.state);
         controller.start().resume();
-        assertEquals(LifecycleTracker.State.RESUMED, tracker.state);
+        assertEquals(RESUMED, tracker.state);
         Robolectric.buildActivity(Activity.class).create().start().resume().pause().stop();
-        assertEquals(LifecycleTracker.State.RESUMED, tracker.state);
+        assertEquals(RESUMED, tracker.state);
         controller.pause();
-        assertEquals(LifecycleTracker.State.STARTED, tracker.state);
+        assertEquals(STARTED, tracker.state);
         controller.stop();
-        assertEquals(LifecycleTracker.State.CREATED, tracker.state);
+        assertEquals(CREATED, tracker.state);
         controller.destroy();
-        assertEquals(LifecycleTracker.State.DESTROYED, tracker.state);
+        assertEquals(DESTROYED, tracker.state);
         Robolectric.buildActivity(SameHashActivity.class).create();
-        assertEquals(LifecycleTracker.State.DESTROYED, tracker.state);
+        assertEquals(DESTROYED, tracker.state);
     }
 
     @Test
@@ -53,17 +54,17 @@ public class LifecycleOwnersTest {
         AppLifecycleOwner owner = new AppLifecycleOwner();
         owner.handler = new Handler(Looper.getMainLooper());
         owner.onResumed();
-        assertEquals(LifecycleTracker.State.RESUMED, owner.getLifecycleTracker().state);
+        assertEquals(RESUMED, owner.getLifecycleTracker().state);
         owner.resumedCount--;
         owner.handler.postDelayed(owner.delayedPause, 700);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        assertEquals(LifecycleTracker.State.STARTED, owner.getLifecycleTracker().state);
+        assertEquals(STARTED, owner.getLifecycleTracker().state);
         owner.onResumed();
-        assertEquals(LifecycleTracker.State.RESUMED, owner.getLifecycleTracker().state);
+        assertEquals(RESUMED, owner.getLifecycleTracker().state);
         owner.resumedCount--;
         owner.handler.postDelayed(owner.delayedPause, 700);
         owner.onResumed();
         assertFalse(owner.handler.hasCallbacks(owner.delayedPause));
-        assertEquals(LifecycleTracker.State.RESUMED, owner.getLifecycleTracker().state);
+        assertEquals(RESUMED, owner.getLifecycleTracker().state);
     }
 }

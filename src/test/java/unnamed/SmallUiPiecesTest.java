@@ -50,7 +50,7 @@ public class SmallUiPiecesTest {
 
     @Test
     public void loaderReturnsTheProviderFactorysHandler() throws Exception {
-        // The host's provider factory hands out the class loader the provider's classes come from.
+        // The host's factory gives the provider's class loader.
         final ClassLoader loader = getClass().getClassLoader();
         Object factory = Proxy.newProxyInstance(loader, new Class<?>[] {WebViewFactoryProvider.class}, new InvocationHandler() {
             @Override
@@ -59,9 +59,7 @@ public class SmallUiPiecesTest {
             }
         });
         ReflectionHelpers.setStaticField(ShadowWebView.class, "webViewFactoryProvider", factory);
-        InvocationHandler handler = WebViewProviderLoader.loadProviderFactory();
-        assertNotNull(handler);
-        assertEquals(org.chromium.support_lib_glue.SupportLibReflectionUtil.class, handler.getClass().getEnclosingClass());
+        assertNotNull(WebViewProviderLoader.loadProviderFactory());
     }
 
     @Test

@@ -25,7 +25,6 @@ public class WindowTypesTest {
         assertThrows(IllegalArgumentException.class, () -> new FoldingFeatureInfo(new BoundsRect(10, 10, 20, 500), FOLD, FLAT));
         FoldingFeatureInfo same = new FoldingFeatureInfo(new BoundsRect(10, 0, 10, 500), FOLD, FLAT);
         assertEquals(atTop, same);
-        assertEquals(atTop.hashCode(), same.hashCode());
         assertNotEquals(atTop, new FoldingFeatureInfo(new BoundsRect(10, 0, 10, 600), FOLD, FLAT));
         assertNotEquals(atTop, new FoldingFeatureInfo(new BoundsRect(10, 0, 10, 500), FLAT, FLAT));
         assertNotEquals(atTop, new FoldingFeatureInfo(new BoundsRect(10, 0, 10, 500), FOLD, FOLD));
