@@ -29,7 +29,7 @@ public final class ResultFailureReporter implements Callback {
      * learn the outcome from the return value.
      */
     @Override
-    public final Object onResult(Object value) {
+    public final Object invoke(Object value) {
         int variant = this.variant;
         Object target = this.target;
         // The argument must be a kotlin Result; anything else fails this cast with
@@ -45,7 +45,7 @@ public final class ResultFailureReporter implements Callback {
                 value = result.unbox_impl();
                 if (Result.isFailure_impl(value)) {
                     // Reporting runs synchronously inside this callback, so anything reportFailure
-                    // throws propagates to the caller of onResult.
+                    // throws propagates to the caller of invoke.
                     Helpers.reportFailure(result, "Recording", target);
                 }
                 return Unit.INSTANCE;

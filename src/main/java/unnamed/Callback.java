@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument callback that gives a value back. */
+public interface Callback {
+    Object invoke(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a capture request. */
+public class CaptureResult extends BaseResult {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Reports an error to the log under the tag that names where it was raised. */
+public class ErrorReporter {
+    public static void report(String tag, Throwable cause) {
+        Log.e("ErrorReporter", tag, cause);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that raises events. */
+public interface EventSource {
+}

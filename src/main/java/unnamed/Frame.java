@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame of a stream. */
+public interface Frame {
+}

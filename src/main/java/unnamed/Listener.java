@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that listens for events. */
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A video quality. */
+public enum QualityLevel {
+    HIGHEST, UHD, FHD, HD, SD, LOWEST
+}

@@ -1,0 +1,12 @@
+package androidx.camera.video.internal.compat.quirk;
+
+import androidx.camera.core.impl.Quirk;
+
+import unnamed.CameraDescriptor;
+import unnamed.QualityLevel;
+
+/** Stand-in for CameraX's VideoQualityQuirk: a quirk that makes some video qualities unusable. */
+public interface VideoQualityQuirk extends Quirk {
+    /** Whether the quality is problematic on this camera. */
+    boolean b(CameraDescriptor cameraInfo, QualityLevel quality);
+}
