@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The result of a capture request. */
-public class CaptureResult extends BaseResult {
+public final class CaptureResult extends BaseResult {
 }

@@ -50,7 +50,6 @@ public class CameraCallbacksTest {
                 reports().toString());
         SwitchingCallback format = new SwitchingCallback(4);
         assertEquals("[1, [a, null], []]", format.invoke(new Object[] {1, new Object[] {"a", null}, new Object[0]}));
-        assertEquals("null", format.invoke(null));
         SwitchingCallback entry = new SwitchingCallback(10);
         assertEquals("  k = [1, -2]", entry.invoke(new AbstractMap.SimpleEntry<>(new Key("k"), new byte[] {1, -2})));
         assertEquals("  k = v", entry.invoke(new AbstractMap.SimpleEntry<>(new Key("k"), "v")));

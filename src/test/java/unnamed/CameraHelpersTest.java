@@ -16,8 +16,8 @@ import org.junit.Test;
 
 public class CameraHelpersTest {
     private static final class QualityQuirk implements VideoQualityQuirk, SurfaceProcessingQuirk {
-        private final QualityLevel problematic;
-        private final boolean workaround;
+        final QualityLevel problematic;
+        final boolean workaround;
 
         QualityQuirk(QualityLevel problematic, boolean workaround) {
             this.problematic = problematic;

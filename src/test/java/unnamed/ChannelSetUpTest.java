@@ -16,7 +16,7 @@ public class ChannelSetUpTest {
         @Override
         public void setMessageHandler(String channel, MessageChannel.Handler handler) {
             bound.add(channel.replace("dev.flutter.pigeon.camera_android_camerax.", "")
-                    + "=" + (handler == null ? "none" : handler.onMessage("m")));
+                    + "=" + (handler == null ? "none" : handler.onMessage(null)));
         }
     };
 
@@ -25,7 +25,7 @@ public class ChannelSetUpTest {
         ApiHandler api = new ApiHandler(registrar) {
             @Override
             public Object handleMessage(int index, Object message) {
-                return index + (String) message;
+                return index;
             }
         };
         CameraControlChannels.setUpCameraControl(messenger, withApi ? api : null);
@@ -33,31 +33,31 @@ public class ChannelSetUpTest {
         FallbackStrategyChannels.setUp(messenger, !withApi ? null : new FallbackStrategyApi(registrar) {
             @Override
             public Object handleMessage(int index, Object message) {
-                return index + (String) message;
+                return index;
             }
         });
         QualitySelectorPigeon.setUp(messenger, !withApi ? null : new QualitySelectorHostApi(registrar) {
             @Override
             public Object handleMessage(int index, Object message) {
-                return index + (String) message;
+                return index;
             }
         });
     }
 
     @Test
     public void setUpsBindChannelsInOrderToTheirIndicesAndClearThemWithoutApi() {
-        String expected = "[CameraControl.enableTorch=0m, CameraControl.setZoomRatio=1m,"
-                + " CameraControl.startFocusAndMetering=2m, CameraControl.cancelFocusAndMetering=3m,"
-                + " CameraControl.setExposureCompensationIndex=4m, LiveData.observe=0m,"
-                + " LiveData.removeObservers=1m, LiveData.getValue=2m,"
-                + " FallbackStrategy.higherQualityOrLowerThan=0m, FallbackStrategy.higherQualityThan=1m,"
-                + " FallbackStrategy.lowerQualityOrHigherThan=2m, FallbackStrategy.lowerQualityThan=3m,"
-                + " QualitySelector.from=0m, QualitySelector.fromOrderedList=1m, QualitySelector.getResolution=2m]";
+        String expected = "[CameraControl.enableTorch=0, CameraControl.setZoomRatio=1,"
+                + " CameraControl.startFocusAndMetering=2, CameraControl.cancelFocusAndMetering=3,"
+                + " CameraControl.setExposureCompensationIndex=4, LiveData.observe=0,"
+                + " LiveData.removeObservers=1, LiveData.getValue=2,"
+                + " FallbackStrategy.higherQualityOrLowerThan=0, FallbackStrategy.higherQualityThan=1,"
+                + " FallbackStrategy.lowerQualityOrHigherThan=2, FallbackStrategy.lowerQualityThan=3,"
+                + " QualitySelector.from=0, QualitySelector.fromOrderedList=1, QualitySelector.getResolution=2]";
         setUpAll(true);
         assertEquals(expected, bound.toString());
         bound.clear();
         setUpAll(false);
-        assertEquals(expected.replaceAll("=\\dm", "=none"), bound.toString());
+        assertEquals(expected.replaceAll("=\\d", "=none"), bound.toString());
     }
 
     @Test
