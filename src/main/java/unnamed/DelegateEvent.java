@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event offered to a MediaDelegate. */
+public final class DelegateEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a MediaDelegate reports. */
+public final class DelegateState {
+}

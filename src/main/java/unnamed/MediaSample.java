@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One media sample handed to a SampleSink. */
+public final class MediaSample {
+}
