@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Hands each message of one channel to the api, with the channel's index. */
-public final class CameraControlHandler implements MessageChannel.Handler {
+public class CameraControlHandler implements MessageChannel.Handler {
     public final ApiHandler api;
     public final int index;
 
@@ -11,7 +11,7 @@ public final class CameraControlHandler implements MessageChannel.Handler {
     }
 
     @Override
-    public Object onMessage(Object message) {
+    public final Object onMessage(Object message) {
         return api.handleMessage(index, message);
     }
 }

@@ -12,7 +12,7 @@ public final class CompatWindowInsets {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof CompatWindowInsets && NullChecks.areEqual(platformInsets, ((CompatWindowInsets) other).platformInsets);
+        return other instanceof CompatWindowInsets && EqualityHelper.areEqual(platformInsets, ((CompatWindowInsets) other).platformInsets);
     }
 
     @Override

@@ -8,10 +8,12 @@ import java.util.Map;
 /**
  * Stand-in for the Flutter engine's messenger: the app registers its channels' handlers here, and
  * the Dart side that the engine would run is played by callers of callFromDart, which get the
- * reply, and readers of receivedByDart, which holds what the app invoked on the Dart side.
+ * reply, and readers of receivedByDart, which holds what the app invoked on the Dart side. It is
+ * also the messenger that the host hands to the plug-ins' message channel set-ups.
  */
-public final class EngineMessenger {
+public final class EngineMessenger implements PigeonMessenger {
     public final Map<String, MethodCallHandler> handlers = new HashMap<>();
+    public final Map<String, MessageChannel.Handler> messageHandlers = new HashMap<>();
     public final List<MethodCallArgs> receivedByDart = new ArrayList<>();
 
     public final void setMethodCallHandler(String channel, MethodCallHandler handler) {
@@ -20,6 +22,21 @@ public final class EngineMessenger {
         } else {
             handlers.put(channel, handler);
         }
+    }
+
+    @Override
+    public final void setMessageHandler(String channel, MessageChannel.Handler handler) {
+        if (handler == null) {
+            messageHandlers.remove(channel);
+        } else {
+            messageHandlers.put(channel, handler);
+        }
+    }
+
+    /** A Dart-side message on a message channel: the handler's reply, or null with no handler. */
+    public final Object sendFromDart(String channel, Object message) {
+        final MessageChannel.Handler handler = messageHandlers.get(channel);
+        return handler == null ? null : handler.onMessage(message);
     }
 
     /** A Dart-side call on the channel; a channel with no handler answers not implemented. */

@@ -1,15 +1,11 @@
 package unnamed;
 
-/**
- * The QualitySelector api that the plug-in hands to the channel set-up: it handles message number `index` of
- * the set-up's channels and gives the reply.
- */
-public abstract class QualitySelectorHostApi {
+/** The QualitySelector api that the plug-in hands to the channel set-up: an ApiHandler whose registrar gives the codec. */
+public abstract class QualitySelectorHostApi extends ApiHandler {
     public final ChannelRegistrar registrar;
 
     protected QualitySelectorHostApi(ChannelRegistrar registrar) {
+        super(registrar);
         this.registrar = registrar;
     }
-
-    public abstract Object handleMessage(int index, Object message);
 }

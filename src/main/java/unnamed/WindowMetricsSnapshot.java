@@ -26,7 +26,7 @@ public final class WindowMetricsSnapshot {
             return false;
         }
         WindowMetricsSnapshot windowMetricsSnapshot = (WindowMetricsSnapshot) other;
-        return NullChecks.areEqual(this.bounds, windowMetricsSnapshot.bounds) && NullChecks.areEqual(this.windowInsetsCompat, windowMetricsSnapshot.windowInsetsCompat);
+        return EqualityHelper.areEqual(this.bounds, windowMetricsSnapshot.bounds) && EqualityHelper.areEqual(this.windowInsetsCompat, windowMetricsSnapshot.windowInsetsCompat);
     }
 
     @Override
