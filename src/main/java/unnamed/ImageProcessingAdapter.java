@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * Each public method casts delegate to the type its caller expects, so the object passed in or
  * built here must match the methods that will be called for this type code.
  */
-public final class ImageProcessingAdapter implements OptionsProvider, MessageChannel, CollectableStream, InstanceProvider, AsyncTransform, EventStreamHandler, ResultCallback, FutureResolver, LoaderCallback {
+public final class ImageProcessingAdapter implements OptionsProvider, BinaryMessenger, CollectableStream, InstanceProvider, AsyncTransform, EventStreamHandler, ResultCallback, FutureResolver, LoaderCallback {
 
     public final int type;
     public Object delegate;
@@ -98,7 +98,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, MessageCha
     }
 
     @Override
-    public PendingResult apply(Object value) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object value) {
         return FutureUtil.immediateFuture(((ValueTransform) delegate).applyValue(value));
     }
 
@@ -424,7 +424,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, MessageCha
                         int next = searchIndex + 1;
                         // When no later start-of-image marker exists, the bytes are kept
                         // unchanged, including anything past the buffer's limit.
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             start = -1;
                             break;
                         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the camera reports about one capture. */
+public interface CaptureDetails {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The camera's capture result that an image came with. */
+public interface CaptureResultInfo {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A flow that emits its values to a collector. */
+public interface CollectableStream {
+    Object emit(ValueCollector collector, Continuation continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component's configuration. */
+public interface ComponentConfig {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The Exif that an image carries. */
+public final class ExifData {
+    public final ExifReader reader;
+
+    public ExifData(ExifReader reader) {
+        this.reader = reader;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Attaches the completer that will complete a future; returns a label of the future. */
+public interface FutureResolver {
+    Object chainFuture(ResultCompleter completer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source whose loading a loader callback is told about. */
+public interface LoadableSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a source asks to continue loading. */
+public interface LoaderCallback {
+    void onResult(LoadableSource source);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A group of tracks that carry the same content. */
+public final class MediaTrackGroup {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of configuration options. */
+public interface OptionSet {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides a component's default options. */
+public interface OptionsProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the reply to a message sent through a messenger. */
+public interface ReplyCallback {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Transforms one value into another. */
+public interface ValueTransform {
+    Object applyValue(Object value);
+}
