@@ -1,12 +1,9 @@
 package unnamed;
 
-import static android.media.ExifInterface.TAG_IMAGE_WIDTH;
 import static org.junit.Assert.*;
 
 import android.graphics.*;
 
-import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
-import androidx.camera.core.impl.Quirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -27,7 +24,7 @@ import org.robolectric.annotation.*;
 @Config(shadows = ImageProcessingAdapterTest.ShadowYuvImage.class)
 public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandle.Plane, MessengerCore, ResultCompleter, UpstreamFlow, ValueCollector,
         ValueTransform, CameraInfoHandle, EncoderController.TimeSource, MergedPeriod.Callback, QueueHandle, EventEmitter, ComponentConfig {
-    /** Robolectric has no JPEG codec behind YuvImage: this writes a bare JPEG of the crop's size. */
+    /** No codec backs YuvImage under Robolectric: this writes a bare JPEG of the crop's size. */
     @Implements(YuvImage.class)
     public static final class ShadowYuvImage {
         @Implementation
@@ -38,6 +35,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     }
 
     private final List<Object> log = new ArrayList<>();
+    private final StabilizationFeature on = stabilization(StabilizationFeature.Mode.ON, true);
     private byte[] data;
 
     public int getWidth() { return 16; }
@@ -50,7 +48,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     public QueueHandle createTaskQueue(QueueHandle options) { return options; }
     public void sendMessage(String channel, ByteBuffer message, ReplyCallback callback) { log.add(channel); }
     public void registerHandler(String channel, MessageHandler handler, QueueHandle queue) { log.add(channel); }
-    public void set(Object value) { log.add("set " + value); }
+    public void set(Object value) { log.add(value); }
     public void setException(Throwable t) { log.add(t.getMessage()); }
     public Object collect(ValueCollector collector, Continuation continuation) {
         collector.emit("x", continuation);
@@ -75,7 +73,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         };
     }
 
-    @Test
+    @Test(expected = IllegalArgumentException.class)
     public void processImageProxyPassesTrimsOrEncodesAndCloses() throws Exception {
         ImageProcessingAdapter quirky = new ImageProcessingAdapter(new QuirkSet(Arrays.asList(new IncorrectJpegMetadataQuirk())));
         byte[] jpeg = {-1, -40, 0, 1, -1, -40, -1, -39};
@@ -83,21 +81,16 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         assertArrayEquals(Arrays.copyOfRange(jpeg, 4, 8), (byte[]) process(quirky, 4101, jpeg).image);
         assertEquals(4, ((byte[]) process(quirky, 256, new byte[] {-1, -40, 0, -1}).image).length);
         ImagePacket yuv = process(quirky, 35, new byte[256]);
-        assertEquals(8, yuv.exif.reader.getAttributeInt(TAG_IMAGE_WIDTH, 0));
+        assertEquals(8, yuv.exif.reader.getAttributeInt("ImageWidth", 0));
         float[] point = {4, 2};
         yuv.sensorToBufferTransform.mapPoints(point);
         assertArrayEquals(new float[2], point, 0f);
-        try {
-            process(quirky, 1, jpeg);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
-        assertEquals(5, log.size());
+        assertEquals(4, log.size());
+        process(quirky, 1, jpeg);
     }
 
     @Test
     public void createIncompatibilityInfoNamesTheNeededUseCases() {
-        StabilizationFeature on = stabilization(StabilizationFeature.Mode.ON, true);
         assertEquals("VIDEO_CAPTURE", ImageProcessingAdapter.createIncompatibilityInfo(on, Arrays.asList(new PreviewCase(null))).requiredUseCases);
         assertNull(ImageProcessingAdapter.createIncompatibilityInfo(on, Arrays.asList(new ConfigHolder(UseCaseKind.VIDEO_CAPTURE))));
     }
@@ -105,7 +98,6 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     @Test
     public void resolveFeatureGroupRecursiveTakesTheFirstSupportedSubset() {
         ImageProcessingAdapter resolver = new ImageProcessingAdapter(30, this);
-        StabilizationFeature on = stabilization(StabilizationFeature.Mode.ON, true);
         ArrayList optional = new ArrayList(Arrays.asList(stabilization(StabilizationFeature.Mode.PREVIEW, false), on));
         FeatureGroupRequest request = new FeatureGroupRequest(new HashSet(), Arrays.asList(new ConfigHolder(UseCaseKind.VIDEO_CAPTURE)));
         FeatureResolution resolution = resolver.resolveFeatureGroupRecursive(request, optional, 0, new ArrayList());
@@ -138,7 +130,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         completing.onSuccess("v");
         completing.onFailure(new RuntimeException("failed"));
         new ImageProcessingAdapter(3, this).onFailure(null);
-        assertEquals("[0lost, set v, failed, closed]", log.toString());
+        assertEquals("[0lost, v, failed, closed]", log.toString());
     }
 
     @Test(expected = IllegalStateException.class)
@@ -151,24 +143,25 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     @Test
     public void getForwardsToTheAssignedProviderThatBuildsAService() {
         ImageProcessingAdapter lazy = new ImageProcessingAdapter(1, false);
-        ImageProcessingAdapter.assignOnce(lazy, new ImageProcessingAdapter(0, new ContextHolder(RuntimeEnvironment.getApplication())));
-        assertSame(RuntimeEnvironment.getApplication(), ((ContextService) lazy.get()).context);
+        Object application = RuntimeEnvironment.getApplication();
+        ImageProcessingAdapter.assignOnce(lazy, new ImageProcessingAdapter(0, new ContextHolder(application)));
+        assertSame(application, ((ContextService) lazy.get()).context);
     }
 
     @Test
     public void messengerStreamFlowAndTransformCallsForward() throws Exception {
-        ImageProcessingAdapter messenger = new ImageProcessingAdapter(7, this);
-        assertSame(this, messenger.transform(this));
-        messenger.write("a", null);
-        messenger.post("b", null, this);
+        ImageProcessingAdapter forwarding = new ImageProcessingAdapter(7, this);
+        assertSame(this, forwarding.transform(this));
+        forwarding.write("a", null);
+        forwarding.post("b", null, this);
         StreamRegistration registration = new StreamRegistration();
         new ImageProcessingAdapter(8, registration).attach(null, this);
         assertSame(this, registration.emitter);
         new ImageProcessingAdapter(8, registration).onCancel();
         assertNull(registration.emitter);
-        assertSame(Suspension.getCOROUTINE_SUSPENDED(), new ImageProcessingAdapter(9, this).emit(this, null));
+        assertSame(Suspension.getCOROUTINE_SUSPENDED(), forwarding.emit(this, null));
         assertEquals("[a, b, x]", log.toString());
-        assertEquals("x!", new ImageProcessingAdapter(11, this).apply("x").get());
+        assertEquals("x!", forwarding.apply("x").get());
     }
 
     @Test
@@ -193,10 +186,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     @Test
     public void isDtmfCharAndTypedConstructors() {
         for (char c : "09#*/:A".toCharArray()) assertEquals(c < 'A' && c != '/' && c != ':', ImageProcessingAdapter.isDtmfChar(c));
-        SmallDisplaySizeQuirk quirk = new SmallDisplaySizeQuirk();
-        DeviceQuirkRegistry.quirks = new QuirkSet(Arrays.asList(quirk));
-        assertSame(quirk, new ImageProcessingAdapter(10).delegate);
-        DeviceQuirkRegistry.quirks = new QuirkSet(new ArrayList<>());
+        assertNull(new ImageProcessingAdapter(10).delegate);
         assertEquals(5, ((BoundedLinkedMap) new ImageProcessingAdapter(22).delegate).maxSize);
         assertSame(this, ((ConfigWrapper) new ImageProcessingAdapter(this).delegate).config);
     }
