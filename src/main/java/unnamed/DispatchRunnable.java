@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.target == null) {
+        if (this.owner != null) {
             runForOwner();
             return;
         }
