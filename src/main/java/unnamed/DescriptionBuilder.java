@@ -6,13 +6,11 @@ package unnamed;
  */
 public final class DescriptionBuilder {
     public final String className;
-    public final int kind;
     public final DescriptionEntry head = new DescriptionEntry(0, false);
     public Object tail = this.head;
 
     public DescriptionBuilder(String className, int kind) {
         this.className = className;
-        this.kind = kind;
     }
 
     @Override

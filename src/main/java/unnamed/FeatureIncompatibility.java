@@ -3,10 +3,8 @@ package unnamed;
 /** A feature and the use cases it needs that none of the bound ones is. */
 public final class FeatureIncompatibility {
     public final String requiredUseCases;
-    public final CameraFeature feature;
 
     public FeatureIncompatibility(String requiredUseCases, CameraFeature feature) {
         this.requiredUseCases = requiredUseCases;
-        this.feature = feature;
     }
 }

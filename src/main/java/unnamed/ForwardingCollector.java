@@ -5,11 +5,9 @@ import kotlin.coroutines.Continuation;
 /** Hands each value that the upstream emits on to the downstream collector. */
 public final class ForwardingCollector implements ValueCollector {
     public final ValueCollector downstream;
-    public final int type;
 
     public ForwardingCollector(ValueCollector downstream, int type) {
         this.downstream = downstream;
-        this.type = type;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Provides an instance on each call. */
-public interface InstanceProvider {
-    Object get();
+/** Provides an instance on each call: a ValueProvider. */
+public interface InstanceProvider extends ValueProvider {
 }

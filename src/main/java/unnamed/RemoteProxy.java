@@ -5,13 +5,9 @@ import android.os.IBinder;
 /** An interface of another process, reached through its binder under the descriptor. */
 public final class RemoteProxy implements AccountAccessor {
     public final IBinder remote;
-    public final String descriptor;
-    public final int kind;
 
     public RemoteProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
-        this.descriptor = descriptor;
-        this.kind = kind;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.hardware.camera2.CaptureRequest;
+import android.util.Log;
 import android.hardware.camera2.impl.CameraMetadataNative;
 
 import java.io.File;
@@ -58,6 +59,11 @@ public class CameraCallbacksTest {
         CaptureResult captureResult = new CaptureResult();
         assertSame(captureResult, new SwitchingCallback(3).invoke(captureResult));
         assertNull(new SwitchingCallback(3).invoke(new BaseResult()));
+        new SwitchingCallback(8).invoke(null);
+        assertEquals(0, ShadowLog.getLogsForTag("CXCP").size());
+        ShadowLog.setLoggable("CXCP", Log.DEBUG);
+        new SwitchingCallback(8).invoke(null);
+        assertEquals("setTorchIfRequired: torch control completed", ShadowLog.getLogsForTag("CXCP").get(0).msg);
     }
 
     @Test

@@ -50,7 +50,12 @@ public class CameraHelpersTest {
             }
         };
         VideoQualityFilter filter = new VideoQualityFilter(delegate, null, new QuirkSet(Arrays.<Quirk>asList(
-                new QualityQuirk(QualityLevel.FHD, false), new QualityQuirk(QualityLevel.HD, true))));
+                new VideoQualityQuirk() {
+                    @Override
+                    public boolean b(CameraDescriptor cameraInfo, QualityLevel quality) {
+                        return quality == QualityLevel.FHD;
+                    }
+                }, new QualityQuirk(QualityLevel.HD, true))));
         assertFalse(filter.isSupported(6));
         assertNull(filter.getProfile(6));
         assertTrue(filter.isSupported(5));

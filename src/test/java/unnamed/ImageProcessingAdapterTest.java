@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.*;
 
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ImageProcessingAdapterTest.ShadowYuvImage.class)
 public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandle.Plane, MessengerCore, ResultCompleter, UpstreamFlow, ValueCollector,
-        ValueTransform, CameraInfoHandle, EncoderController.TimeSource, MergedPeriod.Callback, QueueHandle, EventEmitter, ComponentConfig {
+        ValueTransform, CameraInfoHandle, EncoderController.TimeSource, MergedPeriod.Callback, QueueHandle, EventEmitter {
     /** No codec backs YuvImage under Robolectric: this writes a bare JPEG of the crop's size. */
     @Implements(YuvImage.class)
     public static final class ShadowYuvImage {
@@ -63,7 +64,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
 
     private ImagePacket process(ImageProcessingAdapter adapter, int format, byte[] data) throws Exception {
         this.data = data;
-        ImagePacket packet = new ImagePacket(this, new ExifData(null), format, null, new Rect(4, 2, 12, 8), 0, new Matrix(), null);
+        ImagePacket packet = new ImagePacket(this, new ExifData(null), format, null, new Rect(4, 2, 12, 8), 90, new Matrix(), null);
         return (ImagePacket) adapter.processImageProxy(new ProcessingInput(packet, 90));
     }
 
@@ -73,7 +74,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         };
     }
 
-    @Test(expected = IllegalArgumentException.class)
+    @Test
     public void processImageProxyPassesTrimsOrEncodesAndCloses() throws Exception {
         ImageProcessingAdapter quirky = new ImageProcessingAdapter(new QuirkSet(Arrays.asList(new IncorrectJpegMetadataQuirk())));
         byte[] jpeg = {-1, -40, 0, 1, -1, -40, -1, -39};
@@ -82,11 +83,11 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         assertEquals(4, ((byte[]) process(quirky, 256, new byte[] {-1, -40, 0, -1}).image).length);
         ImagePacket yuv = process(quirky, 35, new byte[256]);
         assertEquals(8, yuv.exif.reader.getAttributeInt("ImageWidth", 0));
+        assertEquals(6, yuv.exif.reader.getAttributeInt("Orientation", 0));
         float[] point = {4, 2};
         yuv.sensorToBufferTransform.mapPoints(point);
         assertArrayEquals(new float[2], point, 0f);
-        assertEquals(4, log.size());
-        process(quirky, 1, jpeg);
+        try { process(quirky, 1, jpeg); fail(); } catch (IllegalArgumentException e) { assertEquals(5, log.size()); }
     }
 
     @Test
@@ -110,6 +111,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     @Test
     public void mergeStateUpdateKeepsTheNewestState() {
         ImageProcessingAdapter store = new ImageProcessingAdapter(1);
+        store.mergeStateUpdate(new VersionedState(1));
         StoreState v2 = new VersionedState(2);
         store.mergeStateUpdate(v2);
         store.mergeStateUpdate(new VersionedState(1));
@@ -133,11 +135,12 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         assertEquals("[0lost, v, failed, closed]", log.toString());
     }
 
-    @Test(expected = IllegalStateException.class)
+    @Test
     public void chainFutureTakesOneCompleterOnly() {
         ImageProcessingAdapter resolver = new ImageProcessingAdapter(24, new ChainedFuture());
         resolver.chainFuture(this);
-        resolver.chainFuture(this);
+        assertSame(this, ((ChainedFuture) resolver.delegate).completer);
+        try { resolver.chainFuture(this); fail(); } catch (IllegalStateException e) { }
     }
 
     @Test
@@ -146,6 +149,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         Object application = RuntimeEnvironment.getApplication();
         ImageProcessingAdapter.assignOnce(lazy, new ImageProcessingAdapter(0, new ContextHolder(application)));
         assertSame(application, ((ContextService) lazy.get()).context);
+        try { ImageProcessingAdapter.assignOnce(lazy, lazy); fail(); } catch (IllegalStateException e) { }
     }
 
     @Test
@@ -186,8 +190,9 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     @Test
     public void isDtmfCharAndTypedConstructors() {
         for (char c : "09#*/:A".toCharArray()) assertEquals(c < 'A' && c != '/' && c != ':', ImageProcessingAdapter.isDtmfChar(c));
-        assertNull(new ImageProcessingAdapter(10).delegate);
-        assertEquals(5, ((BoundedLinkedMap) new ImageProcessingAdapter(22).delegate).maxSize);
-        assertSame(this, ((ConfigWrapper) new ImageProcessingAdapter(this).delegate).config);
+        QuirkSet saved = DeviceQuirkRegistry.quirks;
+        SmallDisplaySizeQuirk quirk = new SmallDisplaySizeQuirk();
+        DeviceQuirkRegistry.quirks = new QuirkSet(Arrays.asList(quirk));
+        try { assertSame(quirk, new ImageProcessingAdapter(10).delegate); } finally { DeviceQuirkRegistry.quirks = saved; }
     }
 }

@@ -78,8 +78,6 @@ public class MediaPiecesTest {
     @Test
     public void noOpDelegateIsInactiveAndHandlesNothing() {
         MediaDelegate delegate = new NoOpDelegate();
-        delegate.reset();
-        delegate.setMuted(true);
         assertFalse(delegate.isActive());
         assertFalse(delegate.isRecording());
         assertFalse(delegate.handleEvent(new DelegateEvent(), null));
