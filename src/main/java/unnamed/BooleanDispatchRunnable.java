@@ -4,12 +4,10 @@ import com.zenvolin.app.MainActivity;
 
 public final class BooleanDispatchRunnable implements Runnable {
     public final Object owner;
-    public final boolean value;
     public final int kind;
 
     public BooleanDispatchRunnable(Object owner, boolean value, int kind) {
         this.owner = owner;
-        this.value = value;
         this.kind = kind;
     }
 

@@ -54,8 +54,5 @@ public final class EngineMessenger implements PigeonMessenger {
     /** The app's call on the Dart side, which answers nothing back. */
     public final void invokeOnDart(MethodCallArgs call, MethodResult callback) {
         receivedByDart.add(call);
-        if (callback != null) {
-            callback.notImplemented();
-        }
     }
 }

@@ -9,10 +9,7 @@ import java.util.concurrent.Executor;
 // Kind 11 is the main thread's executor; kind 12 is an accessibility delegate that sets up the
 // info of a semantics node, which subclasses fill in.
 public class KindDelegate implements Executor {
-    public final int kind;
-
     public KindDelegate(int kind) {
-        this.kind = kind;
     }
 
     // Posts the command to the main looper.

@@ -4,11 +4,9 @@ package unnamed;
 public final class LifecycleTracker {
     public enum State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
-    public final LifecycleProvider owner;
     public State state = State.INITIALIZED;
 
     public LifecycleTracker(LifecycleProvider owner) {
-        this.owner = owner;
     }
 
     public final void handleEvent(LifecycleEvent event) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** A method call on a channel: its name and its arguments, a map of named values or one value. */
+/** Stand-in for the Flutter engine's method call: its name and its arguments, a map of named values or one value. */
 public final class MethodCallArgs {
     public final String method;
     public final Object arguments;

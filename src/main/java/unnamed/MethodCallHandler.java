@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Handles the method calls that reach a channel, answering each through its result. */
+/** Stand-in for the Flutter engine's method call handler: answers each call that reaches a channel through its result. */
 public interface MethodCallHandler {
     void onMethodCall(MethodCallArgs call, PendingResult result);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A named method channel between the app and the Dart side, on the engine's messenger. */
+/** Stand-in for the Flutter engine's method channel: a named channel between the app and the Dart side, on the engine's messenger. */
 public final class MethodChannelClient {
     public final EngineMessenger messenger;
     public final String name;

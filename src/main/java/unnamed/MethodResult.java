@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The answer to a method call: a value, an error, or that the method is not implemented. */
+/** Stand-in for the Flutter engine's method result: a value, an error, or that the method is not implemented. */
 public interface MethodResult {
     void success(Object result);
 

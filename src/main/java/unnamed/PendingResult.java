@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The reply to a Dart-side call, kept for the caller to read once the app has answered. */
+/** Stand-in for the Flutter engine's reply to a Dart-side call, kept for the caller to read once the app has answered. */
 public final class PendingResult implements MethodResult {
     public boolean answered;
     public Object value;

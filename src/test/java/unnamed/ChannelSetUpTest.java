@@ -3,22 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-
-import java.util.ArrayList;
-import java.util.List;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 public class ChannelSetUpTest {
-    private final List<String> bound = new ArrayList<>();
-    // Records each channel's short name with the index its handler hands to the api, or "none".
-    private final PigeonMessenger messenger = new PigeonMessenger() {
-        @Override
-        public void setMessageHandler(String channel, MessageChannel.Handler handler) {
-            bound.add(channel.replace("dev.flutter.pigeon.camera_android_camerax.", "")
-                    + "=" + (handler == null ? "none" : handler.onMessage(null)));
-        }
-    };
+    private final EngineMessenger messenger = new EngineMessenger();
 
     private void setUpAll(boolean withApi) {
         ChannelRegistrar registrar = new ChannelRegistrar(new TaskQueueFactory(0));
@@ -46,18 +36,21 @@ public class ChannelSetUpTest {
 
     @Test
     public void setUpsBindChannelsInOrderToTheirIndicesAndClearThemWithoutApi() {
-        String expected = "[CameraControl.enableTorch=0, CameraControl.setZoomRatio=1,"
-                + " CameraControl.startFocusAndMetering=2, CameraControl.cancelFocusAndMetering=3,"
-                + " CameraControl.setExposureCompensationIndex=4, LiveData.observe=0,"
-                + " LiveData.removeObservers=1, LiveData.getValue=2,"
-                + " FallbackStrategy.higherQualityOrLowerThan=0, FallbackStrategy.higherQualityThan=1,"
-                + " FallbackStrategy.lowerQualityOrHigherThan=2, FallbackStrategy.lowerQualityThan=3,"
-                + " QualitySelector.from=0, QualitySelector.fromOrderedList=1, QualitySelector.getResolution=2]";
+        String[] names = {"CameraControl.enableTorch=0", "CameraControl.setZoomRatio=1",
+                "CameraControl.startFocusAndMetering=2", "CameraControl.cancelFocusAndMetering=3",
+                "CameraControl.setExposureCompensationIndex=4", "LiveData.observe=0",
+                "LiveData.removeObservers=1", "LiveData.getValue=2",
+                "FallbackStrategy.higherQualityOrLowerThan=0", "FallbackStrategy.higherQualityThan=1",
+                "FallbackStrategy.lowerQualityOrHigherThan=2", "FallbackStrategy.lowerQualityThan=3",
+                "QualitySelector.from=0", "QualitySelector.fromOrderedList=1", "QualitySelector.getResolution=2"};
         setUpAll(true);
-        assertEquals(expected, bound.toString());
-        bound.clear();
+        assertEquals(names.length, messenger.messageHandlers.size());
+        for (String name : names) {
+            String channel = "dev.flutter.pigeon.camera_android_camerax." + name.substring(0, name.indexOf('='));
+            assertEquals(name, name.substring(0, name.indexOf('=') + 1) + messenger.sendFromDart(channel, null));
+        }
         setUpAll(false);
-        assertEquals(expected.replaceAll("=\\d", "=none"), bound.toString());
+        assertTrue(messenger.messageHandlers.isEmpty());
     }
 
     @Test

@@ -44,6 +44,7 @@ public class SmallUiPiecesTest {
                 ran[0] = Looper.myLooper() == Looper.getMainLooper();
             }
         });
+        assertFalse(ran[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran[0]);
     }

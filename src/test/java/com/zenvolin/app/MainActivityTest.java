@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -85,6 +86,7 @@ public class MainActivityTest {
         // The proxy setting points the app's host at the local server.
         System.setProperty("https.proxyHost", server.getHostName());
         System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
             .addTrustedCertificate(certificate.certificate()).build().sslSocketFactory());
         try {
@@ -114,6 +116,8 @@ public class MainActivityTest {
             assertEquals(1L, ((Map) call(activity, "getVersionInfo")).get("code"));
             assertEquals("missing", call(activity, "installUpdate"));
         } finally {
+            server.shutdown();
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
             System.clearProperty("https.proxyHost");
             System.clearProperty("https.proxyPort");
         }
@@ -159,6 +163,7 @@ public class MainActivityTest {
     public void savesToGalleryWithMediaStoreOrAfterPermission() throws Exception {
         MainActivity activity = start(new Intent());
         assertEquals(true, call(activity, "shareImage", "png", new byte[] {5}, "name", "a.png"));
+        assertEquals(0, shadowOf(activity.getContentResolver()).getUpdateStatements().get(0).getContentValues().get("is_pending"));
         assertEquals(false, call(activity, "shareImage", "name", "none.png"));
 
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
