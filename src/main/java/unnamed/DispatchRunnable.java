@@ -69,7 +69,8 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Fetches the URL into the activity's update APK file, counting the bytes as they arrive. The
-     * status ends as "done", or as "failed" with the partial file removed.
+     * status ends as "done", or as "failed" with the partial file removed, also when the body ends
+     * before the length that the response announced.
      */
     private static void downloadUpdate(MainActivity activity, String url) {
         final File file = activity.getUpdateApkFile();
@@ -82,6 +83,9 @@ public final class DispatchRunnable implements Runnable {
                 while ((count = in.read(buffer)) != -1) {
                     out.write(buffer, 0, count);
                     activity.downloadedBytes += count;
+                }
+                if (activity.totalBytes != -1 && activity.downloadedBytes < activity.totalBytes) {
+                    throw new IOException("body ended before its announced length");
                 }
             }
             activity.status = "done";

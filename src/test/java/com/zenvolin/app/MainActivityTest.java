@@ -107,6 +107,15 @@ public class MainActivityTest {
             assertEquals("1.0", ((Map) call(activity, "getVersionInfo")).get("version"));
             assertTrue(activity.getUpdateApkFile().exists());
 
+            // A body cut short of its announced length fails too (another host: a new tunnel).
+            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
+            server.enqueue(new MockResponse().setBody(new okio.Buffer().write(new byte[20000]))
+                .setHeader("Content-Length", 40000).setSocketPolicy(SocketPolicy.DISCONNECT_AT_END));
+            assertEquals(true, call(activity, "handleDeepLink", "url", "https://cdn.sampleapp.example/u.apk"));
+            progress = awaitDownload(activity);
+            assertEquals("failed", progress.get("status"));
+            assertEquals(20000L, progress.get("downloadedBytes"));
+            assertFalse(activity.getUpdateApkFile().exists());
             server.shutdown();
             assertEquals(true, call(activity, "handleDeepLink", "url", "https://sampleapp.example/u.apk"));
             assertEquals("failed", awaitDownload(activity).get("status"));
