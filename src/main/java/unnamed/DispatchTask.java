@@ -119,9 +119,10 @@ public final class DispatchTask implements Runnable {
                         deferredSupplier.pendingCallback = null;
                         deferredSupplier.supplier = result;
                     }
-                    // This only forces a null check: if no callback was pending, it throws
-                    // NullPointerException.
-                    pendingCallback.getClass();
+                    // A callback that was waiting gets the value; with none waiting, nothing more.
+                    if (pendingCallback != null) {
+                        pendingCallback.onProvided(result);
+                    }
                     return;
                 }
                 Logs.warn("provide() can be called only once.");

@@ -8,8 +8,8 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
   @Override
   public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
     String url = request.getUrl().toString();
-    // Keeps every navigation in this view; false lets WebView continue loading.
+    // Keeps every navigation in this view; it is loaded here, so true stops WebView loading it again.
     view.loadUrl(url);
-    return false;
+    return true;
   }
 }

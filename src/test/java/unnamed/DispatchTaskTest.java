@@ -63,10 +63,14 @@ public class DispatchTaskTest implements CompletionCallback, ConnectionBroker, C
 
     @Test
     public void supplierIsProvidedOnceAndASecondProvideOnlyLogs() {
-        DeferredSupplier deferred = new DeferredSupplier(new PendingCallback() {});
+        DeferredSupplier deferred = new DeferredSupplier(calls::add);
         new DispatchTask(2, deferred, this).run();
         assertSame(this, deferred.supplier);
         assertNull(deferred.pendingCallback);
+        assertEquals(Collections.singletonList(this), calls);
+        DeferredSupplier unwatched = new DeferredSupplier(null);
+        new DispatchTask(2, unwatched, this).run();
+        assertSame(this, unwatched.supplier);
         new DispatchTask(2, deferred, null).run();
         assertSame(this, deferred.supplier);
         assertEquals("provide() can be called only once.", ShadowLog.getLogsForTag(Logs.TAG).get(0).msg);

@@ -75,7 +75,7 @@ public class SmallUiPiecesTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        assertFalse(new UrlLoadingWebViewClient().shouldOverrideUrlLoading(view, request));
+        assertTrue(new UrlLoadingWebViewClient().shouldOverrideUrlLoading(view, request));
         assertEquals("https://example.com/next", shadowOf(view).getLastLoadedUrl());
     }
 }
