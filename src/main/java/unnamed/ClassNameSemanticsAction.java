@@ -5,9 +5,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 public final class ClassNameSemanticsAction extends KindDelegate {
     public final String className;
 
-    public ClassNameSemanticsAction(String arg) {
+    public ClassNameSemanticsAction(String className) {
         super(12);
-        this.className = arg;
+        this.className = className;
     }
 
     /**
@@ -15,7 +15,7 @@ public final class ClassNameSemanticsAction extends KindDelegate {
      * read.
      */
     @Override
-    public final void onInitializeNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, io.flutter.view.d node) {
+    public final void onInitializeNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, io.flutter.view.SemanticsNode node) {
         accessibilityNodeInfo.setClassName(this.className);
     }
 }

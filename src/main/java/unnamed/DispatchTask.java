@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -31,10 +31,10 @@ public final class DispatchTask implements Runnable {
     /**
      * Stores the arguments in the order given. The four-argument constructor stores them swapped.
      */
-    public DispatchTask(int type, Object arg1, Object arg2) {
-        this.kind = type;
-        this.first = arg1;
-        this.second = arg2;
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -101,7 +101,7 @@ public final class DispatchTask implements Runnable {
                 // Kind 1 hands the typeface in second to the holder's callback.
                 listener = (Holder) this.first;
                 typeface = (Typeface) this.second;
-                ((TypefaceCallback) listener.callback).onResult(typeface);
+                listener.callback.onResult(typeface);
                 break;
             }
             case 2: {
@@ -133,21 +133,20 @@ public final class DispatchTask implements Runnable {
                     case 3: {
                         JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.first;
                         JobParameters parameters = (JobParameters) this.second;
-                        int i = JobInfoSchedulerService.m;
                         // Passing false asks JobScheduler not to reschedule this job.
                         jobInfoSchedulerService.jobFinished(parameters, false);
                         break;
                     }
                     case 4: {
                         MediaSessionData mediaSessionData = (MediaSessionData) this.second;
-                        MediaSessionCompat$Token token = (MediaSessionCompat$Token) this.first;
+                        MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.first;
                         ArrayList bundles = (ArrayList) mediaSessionData.bundles;
                         int i = 0;
                         // Bundles queued before the token arrived get its binder added, then the
                         // list is cleared so none is stamped twice. If the binder is null, the
                         // list is still cleared.
                         if (!bundles.isEmpty()) {
-                            IInterface extraBinder = token.a();
+                            IInterface extraBinder = token.getExtraBinder();
                             if (extraBinder != null) {
                                 int size = bundles.size();
                                 while (i < size) {
@@ -157,7 +156,7 @@ public final class DispatchTask implements Runnable {
                             }
                             bundles.clear();
                         }
-                        ((SessionTokenReceiver) mediaSessionData.listener).setSessionToken((MediaSession.Token) token.n);
+                        mediaSessionData.listener.setSessionToken((MediaSession.Token) token.getToken());
                         break;
                     }
                     case 5: {
@@ -166,10 +165,9 @@ public final class DispatchTask implements Runnable {
                         // argument must be 0.
                         IBinder binder = ((Messenger) ((ClientRecord) this.first).target).getBinder();
                         ClientRegistry registry = (ClientRegistry) ((ClientRecord) this.second).target;
-                        ClientDeathRecipient deathRecipient = (ClientDeathRecipient) registry.recipients.remove(binder);
+                        ClientDeathRecipient deathRecipient = registry.recipients.remove(binder);
                         if (deathRecipient != null) {
                             binder.unlinkToDeath(deathRecipient, 0);
-                            break;
                         }
                         break;
                     }
@@ -179,23 +177,23 @@ public final class DispatchTask implements Runnable {
                         break;
                     }
                     case 7: {
-                        ConnectionOutcome message = (ConnectionOutcome) this.first;
+                        ConnectionOutcome outcome = (ConnectionOutcome) this.first;
                         ConnectionState connectionState = (ConnectionState) this.second;
-                        ConnectionBroker connectionManager = (ConnectionBroker) connectionState.client;
-                        ConnectionBuilder connectionBuilder = (ConnectionBuilder) ((ClientMap) connectionState.manager).clients.get((ApiIdentifier) connectionState.apiKey);
+                        ConnectionBroker connectionManager = connectionState.client;
+                        ConnectionBuilder connectionBuilder = connectionState.manager.clients.get(connectionState.apiKey);
                         // An outcome for a client that is no longer registered under its api key
                         // is dropped. An error code of 0 means success.
                         if (connectionBuilder != null) {
-                            if (message.errorCode == 0) {
+                            if (outcome.errorCode == 0) {
                                 connectionState.connected = true;
                                 // Clients that need sign-in fetch the service here only once
                                 // sign-in has stored an accessor. Otherwise kind 8 fetches it
                                 // later.
                                 if (connectionManager.requiresSignIn()) {
                                     if (connectionState.connected) {
-                                        AccountAccessor iAccountAccessor = (AccountAccessor) connectionState.accountAccessor;
+                                        AccountAccessor iAccountAccessor = connectionState.accountAccessor;
                                         if (iAccountAccessor != null) {
-                                            connectionManager.getRemoteService(iAccountAccessor, (Set) connectionState.scopes);
+                                            connectionManager.getRemoteService(iAccountAccessor, connectionState.scopes);
                                         }
                                     }
                                 } else {
@@ -208,13 +206,13 @@ public final class DispatchTask implements Runnable {
                                     }
                                 }
                             } else {
-                                connectionBuilder.handleFailure(message, null);
+                                connectionBuilder.handleFailure(outcome, null);
                             }
                         }
                         break;
                     }
                     case 8: {
-                        SignInSession sequentialResult = (SignInSession) this.second;
+                        SignInSession session = (SignInSession) this.second;
                         ResolveResult resolveResult = (ResolveResult) this.first;
                         ConnectionOutcome connectionResult = resolveResult.connectionResult;
                         // Both the sign-in result and the resolved account must carry error code
@@ -222,25 +220,23 @@ public final class DispatchTask implements Runnable {
                         if (connectionResult.errorCode == 0) {
                             ResolveAccountResponse response = resolveResult.response;
                             Checks.checkNotNull(response);
-                            ConnectionOutcome connectionResult2 = response.connectionResult;
-                            if (connectionResult2.errorCode != 0) {
-                                String result3 = String.valueOf(connectionResult2);
-                                Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + result3, new Exception());
-                                sequentialResult.connectionState.onConnectionFailed(connectionResult2);
-                                sequentialResult.signInClient.disconnect();
+                            ConnectionOutcome accountResult = response.connectionResult;
+                            if (accountResult.errorCode != 0) {
+                                Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + accountResult, new Exception());
+                                session.connectionState.onConnectionFailed(accountResult);
+                                session.signInClient.disconnect();
                                 break;
                             }
-                            ConnectionState connectionState = sequentialResult.connectionState;
+                            ConnectionState connectionState = session.connectionState;
                             IBinder resolvedAccount = response.accountAccessor;
                             AccountAccessor iAccountAccessor = null;
                             if (resolvedAccount != null) {
-                                int marker = InterfaceStub.initMarker;
                                 // A binder from this process yields its local object. Otherwise it
                                 // is wrapped in a proxy with the same descriptor.
                                 IInterface iInterface = resolvedAccount.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                                 iAccountAccessor = iInterface instanceof AccountAccessor ? (AccountAccessor) iInterface : new RemoteProxy(resolvedAccount, "com.google.android.gms.common.internal.IAccountAccessor", 1);
                             }
-                            Set set = sequentialResult.scopes;
+                            Set set = session.scopes;
                             // A missing accessor or missing scopes counts as a failure, reported
                             // with outcome code 4.
                             if (iAccountAccessor == null || set == null) {
@@ -253,28 +249,26 @@ public final class DispatchTask implements Runnable {
                                 connectionState.accountAccessor = iAccountAccessor;
                                 connectionState.scopes = set;
                                 if (connectionState.connected) {
-                                    ((ConnectionBroker) connectionState.client).getRemoteService(iAccountAccessor, set);
+                                    connectionState.client.getRemoteService(iAccountAccessor, set);
                                 }
                             }
                         } else {
-                            sequentialResult.connectionState.onConnectionFailed(connectionResult);
+                            session.connectionState.onConnectionFailed(connectionResult);
                         }
                         // Every path through kind 8 disconnects the sign-in client exactly once.
-                        sequentialResult.signInClient.disconnect();
+                        session.signInClient.disconnect();
                         break;
                     }
                     case 9: {
-                        Object object3 = ((TaskHolder) this.second).lock;
                         // The listener runs while the holder's lock is held. Anything else taking
                         // that lock waits until the callback returns.
-                        synchronized (object3) {
+                        synchronized (((TaskHolder) this.second).lock) {
                             ((TaskCompleteListener) ((TaskHolder) this.second).listener).onComplete((TaskResult) this.first);
                             return;
                         }
                     }
                     default: {
-                        Object object4 = ((TaskHolder) this.second).lock;
-                        synchronized (object4) {
+                        synchronized (((TaskHolder) this.second).lock) {
                             ((TaskFailureListener) ((TaskHolder) this.second).listener).onFailure(((TaskResult) this.first).getException());
                             return;
                         }
@@ -303,9 +297,9 @@ public final class DispatchTask implements Runnable {
     }
 
     // Takes its two arguments in reverse order; the flag only selects this overload.
-    public DispatchTask(Object arg1, Object arg2, int type, boolean swapped) {
-        this.kind = type;
-        this.second = arg1;
-        this.first = arg2;
+    public DispatchTask(Object second, Object first, int kind, boolean swapped) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 }

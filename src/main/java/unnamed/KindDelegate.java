@@ -18,6 +18,6 @@ public class KindDelegate implements Executor {
         new Handler(Looper.getMainLooper()).post(command);
     }
 
-    public void onInitializeNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, io.flutter.view.d node) {
+    public void onInitializeNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo, io.flutter.view.SemanticsNode node) {
     }
 }

@@ -30,18 +30,18 @@ public final class VideoQualityFilter implements ProfileProvider {
     }
 
     @Override
-    public final VideoProfile getProfile(int i) {
+    public final VideoProfile getProfile(int qualityId) {
         // Unsupported qualities return null without asking the delegate for a profile.
-        if (!isSupported(i)) return null;
-        return delegate.getProfile(i);
+        if (!isSupported(qualityId)) return null;
+        return delegate.getProfile(qualityId);
     }
 
     // A quality is dropped when a quirk marks it problematic and surface processing does not work around it.
     @Override
-    public final boolean isSupported(int i) {
-        if (!delegate.isSupported(i)) return false;
+    public final boolean isSupported(int qualityId) {
+        if (!delegate.isSupported(qualityId)) return false;
 
-        QualityLevel quality = (QualityLevel) QUALITY_MAP.get(i);
+        QualityLevel quality = (QualityLevel) QUALITY_MAP.get(qualityId);
         // Ids missing from the map, such as 2, have no quality for quirks to test, so the
         // delegate's answer stands.
         if (quality == null) return true;
@@ -50,11 +50,11 @@ public final class VideoQualityFilter implements ProfileProvider {
         Iterator it = quirks.findAll(VideoQualityQuirk.class).iterator();
         while (it.hasNext()) {
             VideoQualityQuirk videoQualityQuirk = (VideoQualityQuirk) it.next();
-            // Rejects when b holds for this camera and quality, unless it is a
-            // SurfaceProcessingQuirk whose c is true.
+            // Rejects a quality problematic on this camera, unless the quirk is a
+            // SurfaceProcessingQuirk that surface processing works around.
             if (videoQualityQuirk != null
-                    && videoQualityQuirk.b(cameraInfo, quality)
-                    && !(videoQualityQuirk instanceof SurfaceProcessingQuirk && ((SurfaceProcessingQuirk) videoQualityQuirk).c())) {
+                    && videoQualityQuirk.isProblematicVideoQuality(cameraInfo, quality)
+                    && !(videoQualityQuirk instanceof SurfaceProcessingQuirk && ((SurfaceProcessingQuirk) videoQualityQuirk).workaroundBySurfaceProcessing())) {
                 return false;
             }
         }

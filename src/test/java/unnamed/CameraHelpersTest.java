@@ -25,12 +25,12 @@ public class CameraHelpersTest {
         }
 
         @Override
-        public boolean b(CameraDescriptor cameraInfo, QualityLevel quality) {
+        public boolean isProblematicVideoQuality(CameraDescriptor cameraInfo, QualityLevel quality) {
             return quality == problematic;
         }
 
         @Override
-        public boolean c() {
+        public boolean workaroundBySurfaceProcessing() {
             return workaround;
         }
     }
@@ -52,7 +52,7 @@ public class CameraHelpersTest {
         VideoQualityFilter filter = new VideoQualityFilter(delegate, null, new QuirkSet(Arrays.<Quirk>asList(
                 new VideoQualityQuirk() {
                     @Override
-                    public boolean b(CameraDescriptor cameraInfo, QualityLevel quality) {
+                    public boolean isProblematicVideoQuality(CameraDescriptor cameraInfo, QualityLevel quality) {
                         return quality == QualityLevel.FHD;
                     }
                 }, new QualityQuirk(QualityLevel.HD, true))));

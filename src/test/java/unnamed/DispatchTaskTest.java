@@ -8,7 +8,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -91,7 +91,7 @@ public class DispatchTaskTest implements CompletionCallback, ConnectionBroker, C
         Bundle first = new Bundle();
         Bundle second = new Bundle();
         data.bundles.addAll(Arrays.asList(first, second));
-        new DispatchTask(4, new MediaSessionCompat$Token(token, this), data).run();
+        new DispatchTask(4, new MediaSessionCompat.Token(token, this), data).run();
         assertSame(extra, first.getBinder("extra_session_binder"));
         assertSame(extra, second.getBinder("extra_session_binder"));
         assertTrue(data.bundles.isEmpty());

@@ -31,7 +31,7 @@ public class SmallUiPiecesTest {
     @Test
     public void classNameActionGivesTheNodeItsClassName() {
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
-        new ClassNameSemanticsAction("android.widget.Button").onInitializeNodeInfo(info, new io.flutter.view.d());
+        new ClassNameSemanticsAction("android.widget.Button").onInitializeNodeInfo(info, new io.flutter.view.SemanticsNode());
         assertEquals("android.widget.Button", info.getClassName());
     }
 

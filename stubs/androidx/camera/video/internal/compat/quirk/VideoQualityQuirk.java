@@ -8,5 +8,5 @@ import unnamed.QualityLevel;
 /** Stand-in for CameraX's VideoQualityQuirk: a quirk that makes some video qualities unusable. */
 public interface VideoQualityQuirk extends Quirk {
     /** Whether the quality is problematic on this camera. */
-    boolean b(CameraDescriptor cameraInfo, QualityLevel quality);
+    boolean isProblematicVideoQuality(CameraDescriptor cameraInfo, QualityLevel quality);
 }

@@ -8,8 +8,6 @@ import android.app.job.JobService;
  * upload work: a job it is started with has nothing to do.
  */
 public class JobInfoSchedulerService extends JobService {
-    public static int m;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;

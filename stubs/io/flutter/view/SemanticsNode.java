@@ -1,5 +1,5 @@
 package io.flutter.view;
 
 /** Stand-in for the Flutter engine's semantics node that accessibility delegates are handed. */
-public class d {
+public class SemanticsNode {
 }
