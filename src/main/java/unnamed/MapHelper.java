@@ -8,9 +8,9 @@ public final class MapHelper {
     }
 
     /** A map of the pairs' first to second values, in the pairs' order; a later key wins. */
-    public static Map mapOf(UiElement... pairs) {
+    public static Map mapOf(Pair... pairs) {
         final Map map = new LinkedHashMap(pairs.length);
-        for (final UiElement pair : pairs) {
+        for (final Pair pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;

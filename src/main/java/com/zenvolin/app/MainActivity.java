@@ -34,24 +34,23 @@ import unnamed.EqualityHelper;
 import unnamed.FileHelper;
 import unnamed.FlutterHostActivity;
 import unnamed.GrowableList;
-import unnamed.GrowableListIterator;
 import unnamed.ListHelper;
 import unnamed.MapHelper;
 import unnamed.MethodCallArgs;
 import unnamed.MethodCallHandler;
 import unnamed.MethodChannelClient;
 import unnamed.MethodResult;
+import unnamed.Pair;
 import unnamed.PackageFlagsHelper;
 import unnamed.PendingResult;
 import unnamed.PictureInPictureApi31Helper;
 import unnamed.PictureInPictureHelper;
-import unnamed.UiElement;
 
 public final class MainActivity extends FlutterHostActivity implements MethodCallHandler {
 
     public int aspectWidth = 16;
     public int aspectHeight = 9;
-    public UiElement pendingPermissionRequest;
+    public Pair pendingPermissionRequest;
     public PendingResult pendingPermissionCallback;
 
     public volatile String status = "idle";
@@ -59,7 +58,6 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
     public MethodChannelClient pipChannel;
     public boolean pipAutoEnter;
     public boolean openWithIntentOnLaunch;
-    public final static int ZERO_VALUE = 0;
 
     public volatile long downloadedBytes;
     public volatile long totalBytes;
@@ -169,17 +167,17 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
     public final Map getVersionInfo() throws PackageManager.NameNotFoundException {
         final long code;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            final PackageInfo packageInfo2 = getPackageManager().getPackageInfo(
+            final PackageInfo packageInfo = getPackageManager().getPackageInfo(
                 getPackageName(),
                 PackageFlagsHelper.defaultFlags()
             );
 
-            if (Build.VERSION.SDK_INT >= 28) {
-                code = packageInfo2.getLongVersionCode();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                code = packageInfo.getLongVersionCode();
             } else {
-                code = packageInfo2.versionCode;
+                code = packageInfo.versionCode;
             }
 
             // A leftover update APK is deleted only while status is "idle", so a file still being
@@ -188,28 +186,24 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
                 getUpdateApkFile().delete();
             }
 
-            final Map info;
-            final String packageName;
+            final String versionName;
 
-            if (packageInfo2.versionName == null) {
-                packageName = "";
+            if (packageInfo.versionName == null) {
+                versionName = "";
             } else {
-                packageName = packageInfo2.versionName;
+                versionName = packageInfo.versionName;
             }
 
-            info = MapHelper.mapOf(
-                new UiElement("version", packageName), new UiElement("code", Long.valueOf(code))
+            return MapHelper.mapOf(
+                new Pair("version", versionName), new Pair("code", code)
             );
-            return info;
         } else {
-            final PackageInfo packageInfo;
-
-            packageInfo = getPackageManager().getPackageInfo(
+            final PackageInfo packageInfo = getPackageManager().getPackageInfo(
                 getPackageName(),
                 0
             );
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 code = packageInfo.getLongVersionCode();
             } else {
                 code = packageInfo.versionCode;
@@ -219,19 +213,17 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
                 getUpdateApkFile().delete();
             }
 
-            final Map info;
-            final String packageName;
+            final String versionName;
 
             if (packageInfo.versionName == null) {
-                packageName = "";
+                versionName = "";
             } else {
-                packageName = packageInfo.versionName;
+                versionName = packageInfo.versionName;
             }
 
-            info = MapHelper.mapOf(
-                new UiElement("version", packageName), new UiElement("code", Long.valueOf(code))
+            return MapHelper.mapOf(
+                new Pair("version", versionName), new Pair("code", code)
             );
-            return info;
         }
     }
 
@@ -251,7 +243,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
 
             // On API 26+ without the install permission, the settings screen is opened instead and
             // the caller must call again after the user returns.
-            if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                 startActivity(new Intent(
                     "android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                     Uri.parse("package:" + getPackageName())
@@ -268,7 +260,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
             );
             // Grant read access to the URI and start in a new task
             intent.addFlags(
-                1 | 268435456
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK
             );
             startActivity(intent);
             return "ok";
@@ -322,8 +314,8 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
                     result.success(installUpdate());
                     return;
                 case "getUpdateProgress":
-                    result.success(MapHelper.mapOf(new UiElement("status", status),
-                        new UiElement("downloadedBytes", downloadedBytes), new UiElement("totalBytes", totalBytes)));
+                    result.success(MapHelper.mapOf(new Pair("status", status),
+                        new Pair("downloadedBytes", downloadedBytes), new Pair("totalBytes", totalBytes)));
                     return;
                 case "isPackageInstalled":
                     result.success(isPackageInstalled((String) call.argument("packageName")));
@@ -377,9 +369,9 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         PendingResult callback;
-        final UiElement forVoid;
-        final MethodCallArgs fromObject;
-        final MethodResult methodCallResult;
+        final Pair pending;
+        final MethodCallArgs call;
+        final MethodResult result;
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
@@ -399,9 +391,9 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
                 return;
             }
 
-            // Every requested permission must be granted (value 0) for a true result.
-            for (int i : grantResults) {
-                if (i != 0) {
+            // Every requested permission must be granted for a true result.
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     callback.success(false);
                     return;
                 }
@@ -415,29 +407,29 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
             return;
         }
 
-        if ((forVoid = pendingPermissionRequest) == null) {
+        if ((pending = pendingPermissionRequest) == null) {
             return;
         }
 
-        fromObject = (MethodCallArgs) forVoid.first;
-        methodCallResult = (MethodResult) forVoid.second;
+        call = (MethodCallArgs) pending.first;
+        result = (MethodResult) pending.second;
         pendingPermissionRequest = null;
 
         // Only the first result is checked because shareImage requests a single permission. A
         // failure while saving is reported as false.
-        if (grantResults.length != 0 && grantResults[0] == 0) {
+        if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             boolean saved = false;
             try {
-                saved = saveImageToGallery(fromObject);
+                saved = saveImageToGallery(call);
             } catch (Exception e) {
             }
 
             if (saved) {
-                methodCallResult.success(true);
+                result.success(true);
                 return;
             }
         }
-        methodCallResult.success(false);
+        result.success(false);
     }
 
     @Override
@@ -459,10 +451,10 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
         final PictureInPictureParams params;
 
         // From API 31 on, auto-enter is handled by the PiP params
-        if (this.pipAutoEnter && Build.VERSION.SDK_INT < 31 && (params = buildPipParams()) != null) {
+        if (this.pipAutoEnter && Build.VERSION.SDK_INT < Build.VERSION_CODES.S && (params = buildPipParams()) != null) {
             try {
                 PictureInPictureHelper.enterPictureInPicture(this, params);
-            } catch (Exception q) { }
+            } catch (Exception e) { }
         }
     }
 
@@ -472,7 +464,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
      */
     public final boolean isPackageInstalled(String packageName) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PackageFlagsHelper.getPackageInfo(getPackageManager(), packageName, PackageFlagsHelper.defaultFlags());
             } else {
                 getPackageManager().getPackageInfo(packageName, 0);
@@ -487,33 +479,32 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
      * Asks only for the permissions flagged true in the arguments ("camera", "mic") that are not
      * yet granted.
      */
-    public final void requestShareePermissions(MethodCallArgs fromObject, PendingResult callback) {
-        final Boolean isRequired = Boolean.TRUE;
-        final GrowableList arrayList;
-        final GrowableList subList;
+    public final void requestShareePermissions(MethodCallArgs call, PendingResult callback) {
+        final GrowableList requested;
+        final GrowableList permissions;
 
-        arrayList = new GrowableList(10);
-        if (EqualityHelper.areEqual(fromObject.argument("camera"), isRequired))
-            arrayList.add("android.permission.CAMERA");
-        if (EqualityHelper.areEqual(fromObject.argument("mic"), isRequired))
-            arrayList.add("android.permission.RECORD_AUDIO");
-        subList = ListHelper.build(arrayList);
+        requested = new GrowableList(10);
+        if (EqualityHelper.areEqual(call.argument("camera"), Boolean.TRUE))
+            requested.add("android.permission.CAMERA");
+        if (EqualityHelper.areEqual(call.argument("mic"), Boolean.TRUE))
+            requested.add("android.permission.RECORD_AUDIO");
+        permissions = ListHelper.build(requested);
 
         final ArrayList missing;
-        final GrowableListIterator iterator;
+        final Iterator iterator;
 
         missing = new ArrayList();
-        iterator = (GrowableListIterator) subList.listIterator(0);
+        iterator = permissions.listIterator(0);
         while (iterator.hasNext()) {
             final Object next = iterator.next();
-            if (checkSelfPermission((String) next) != 0) {
+            if (checkSelfPermission((String) next) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(next);
             }
         }
 
         // Nothing to request, including when neither flag was set, answers true at once.
         if (missing.isEmpty()) {
-            callback.success(isRequired);
+            callback.success(Boolean.TRUE);
             return;
         }
 
@@ -534,7 +525,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
         final PictureInPictureParams params;
 
         // Returns null below API 26 or on devices without the picture-in-picture feature.
-        if (Build.VERSION.SDK_INT < 26 || !getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
             return null;
         }
 
@@ -545,7 +536,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
 
         // From API 31 the system enters picture-in-picture automatically using this flag.
         // onUserLeaveHint covers older versions.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PictureInPictureApi31Helper.setAutoEnterEnabled(builder, this.pipAutoEnter);
         }
 
@@ -556,58 +547,56 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
         try {
             setPictureInPictureParams(params);
             return params;
-        } catch (Exception q) {
+        } catch (Exception e) {
             return null;
         }
     }
 
-    public final void shareImage(MethodCallArgs fromObject, PendingResult callback) throws IOException {
-        final boolean isBelow;
-        MethodResult callback2;
+    public final void shareImage(MethodCallArgs call, PendingResult callback) throws IOException {
+        MethodResult waitingResult;
 
         // From API 29 MediaStore inserts need no storage permission. Below that, writing to shared
         // storage requires WRITE_EXTERNAL_STORAGE.
-        isBelow = Build.VERSION.SDK_INT < 29;
-        if (isBelow && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            final UiElement pending;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            final Pair pending;
 
             pending = pendingPermissionRequest;
 
             // Only one save can wait for the permission. An earlier waiting caller is answered
             // false.
-            if (pending != null && (callback2 = (MethodResult) pending.second) != null) {
-                callback2.success(Boolean.FALSE);
+            if (pending != null && (waitingResult = (MethodResult) pending.second) != null) {
+                waitingResult.success(Boolean.FALSE);
             }
 
-            pendingPermissionRequest = new UiElement(fromObject, callback);
+            pendingPermissionRequest = new Pair(call, callback);
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 4721);
             return;
         }
 
-        callback.success(saveImageToGallery(fromObject));
+        callback.success(saveImageToGallery(call));
     }
 
     /**
      * Returns false when "png" is missing, the target app is not installed, or the non-story-app
      * branch has no "appId".
      */
-    public final boolean shareToInstagramOrFacebook(MethodCallArgs fromObject) throws IOException {
+    public final boolean shareToInstagramOrFacebook(MethodCallArgs call) throws IOException {
         final byte[] image;
         String requestedAppId;
         final String sourceLink;
         final boolean isInstagram;
         final String packageName;
 
-        if ((image = (byte[]) fromObject.argument("png")) == null) {
+        if ((image = (byte[]) call.argument("png")) == null) {
             return false;
         }
 
-        if ((requestedAppId = (String)fromObject.argument("appId")) == null) {
+        if ((requestedAppId = (String) call.argument("appId")) == null) {
             requestedAppId = "";
         }
-        sourceLink = (String)fromObject.argument("link");
+        sourceLink = (String) call.argument("link");
 
-        isInstagram = EqualityHelper.areEqual(fromObject.argument("app"), "instagram");
+        isInstagram = EqualityHelper.areEqual(call.argument("app"), "instagram");
 
         if (isInstagram) {
             packageName = "com.instagram.android";
@@ -632,18 +621,18 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
         );
         intent.setPackage(packageName);
         intent.setDataAndType(uri, "image/png");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (isInstagram) {
-            String string;
+            String sourceApplication;
 
             // With no app id supplied, the app's own package name is sent as the source.
             if (requestedAppId.length() == 0) {
-                string = getPackageName();
+                sourceApplication = getPackageName();
             } else {
-                string = requestedAppId;
+                sourceApplication = requestedAppId;
             }
 
-            intent.putExtra("source_application", string);
+            intent.putExtra("source_application", sourceApplication);
             if (sourceLink != null) {
                 if (sourceLink.length() != 0) {
                     intent.putExtra("content_url", sourceLink);
@@ -654,7 +643,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
         }
         // Read access is granted explicitly to the target package as well as through the intent
         // flag.
-        grantUriPermission(packageName, uri, 1);
+        grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             startActivity(intent);
@@ -668,24 +657,24 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
      * Returns false when none of the listed packages is installed. Without "png" the share is sent
      * as plain text.
      */
-    public final boolean shareToOtherApp(MethodCallArgs fromObject) throws IOException {
+    public final boolean shareToOtherApp(MethodCallArgs call) throws IOException {
         final String whatsappPackage;
         final byte[] image;
         final String extraText;
-        final Uri imagePng;
+        final Uri imageUri;
 
         whatsappPackage = findWhatsAppPackage();
         if (whatsappPackage == null) {
             return false;
         }
 
-        image = (byte[]) fromObject.argument("png");
-        extraText = (String) fromObject.argument("text");
+        image = (byte[]) call.argument("png");
+        extraText = (String) call.argument("text");
 
         if (image != null) {
-            imagePng = saveShareImage(image);
+            imageUri = saveShareImage(image);
         } else {
-            imagePng = null;
+            imageUri = null;
         }
 
         final Intent intent;
@@ -693,11 +682,11 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
         intent = new Intent("android.intent.action.SEND");
 
         intent.setPackage(whatsappPackage);
-        if (imagePng != null) {
+        if (imageUri != null) {
             intent.setType("image/png");
 
-            intent.putExtra("android.intent.extra.STREAM", imagePng);
-            intent.addFlags(1);
+            intent.putExtra("android.intent.extra.STREAM", imageUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setType("text/plain");
         }
@@ -707,8 +696,8 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
                 intent.putExtra("android.intent.extra.TEXT", extraText);
             }
         }
-        if (imagePng != null) {
-            grantUriPermission(whatsappPackage, imagePng, 1);
+        if (imageUri != null) {
+            grantUriPermission(whatsappPackage, imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         try {
@@ -750,20 +739,20 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
      * Returns false when "png" is missing or MediaStore gives no URI or stream. The name defaults
      * to a timestamped .png.
      */
-    public final boolean saveImageToGallery(MethodCallArgs fromObject) throws IOException {
+    public final boolean saveImageToGallery(MethodCallArgs call) throws IOException {
         final byte[] image;
         String displayName;
         final Uri uri;
 
-        if ((image = (byte[]) fromObject.argument("png")) == null) {
+        if ((image = (byte[]) call.argument("png")) == null) {
             return false;
         }
 
-        if ((displayName = (String)fromObject.argument("name")) == null) {
+        if ((displayName = (String) call.argument("name")) == null) {
             displayName = "sampleapp-" + System.currentTimeMillis() + ".png";
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             final ContentValues values;
             final OutputStream outputStream;
 
@@ -774,7 +763,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
             values.put("relative_path", Environment.DIRECTORY_PICTURES + "/SampleApp");
             // is_pending = 1 keeps the entry hidden from other apps until the bytes are written.
             // It is cleared to 0 below.
-            values.put("is_pending", Integer.valueOf(1));
+            values.put("is_pending", 1);
 
             if ((uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)) == null) {
                 return false;
@@ -798,7 +787,7 @@ public final class MainActivity extends FlutterHostActivity implements MethodCal
 
             outputStream.close();
             values.clear();
-            values.put("is_pending", Integer.valueOf(0));
+            values.put("is_pending", 0);
 
             getContentResolver().update(uri, values, null, null);
             return true;

@@ -77,8 +77,7 @@ public final class NgShareProvider extends ContentProvider {
             throw new FileNotFoundException(uri.toString());
         }
 
-        final ParcelFileDescriptor open = ParcelFileDescriptor.open(file, 268435456);
-        return open;
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
@@ -97,9 +96,9 @@ public final class NgShareProvider extends ContentProvider {
         final MatrixCursor cursor;
         // Without a projection, the name and size columns are returned. Any other requested column
         // gets null in the single row.
-        final String[] projection2 = projection != null ? projection : new String[]{"_display_name", "_size"};
-        final Collection collection = new ArrayList(projection2.length);
-        for (final String col : projection2) {
+        final String[] columns = projection != null ? projection : new String[]{"_display_name", "_size"};
+        final Collection row = new ArrayList(columns.length);
+        for (final String col : columns) {
             Object value;
 
             if (EqualityHelper.areEqual(col, "_display_name")) {
@@ -108,23 +107,23 @@ public final class NgShareProvider extends ContentProvider {
                 value = EqualityHelper.areEqual(col, "_size") ? Long.valueOf(file.length()) : null;
             }
 
-            collection.add(
+            row.add(
                 value
             );
         }
 
-        cursor = new MatrixCursor(projection2);
-        cursor.addRow(collection.toArray(new Object[0]));
+        cursor = new MatrixCursor(columns);
+        cursor.addRow(row.toArray(new Object[0]));
         return cursor;
     }
 
     @Override
     public final String getType(Uri uri) {
-        final String getPath;
+        final String name;
 
-        getPath = uri.getLastPathSegment();
+        name = uri.getLastPathSegment();
         // Every name that does not end in .apk is reported as image/png.
-        return (getPath != null ? getPath : "").endsWith(".apk") ? "application/vnd.android.package-archive": "image/png";
+        return (name != null ? name : "").endsWith(".apk") ? "application/vnd.android.package-archive": "image/png";
     }
 
     @Override
