@@ -32,13 +32,10 @@ public final class AppLifecycleOwner implements LifecycleProvider {
             this.pendingResume = false;
             return;
         }
-        Handler handler = this.handler;
-        handler.getClass();
-        handler.removeCallbacks(this.delayedPause);
+        this.handler.removeCallbacks(this.delayedPause);
     }
 
     static {
-        AppLifecycleOwner appLifecycleOwner = new AppLifecycleOwner();
-        INSTANCE = appLifecycleOwner;
+        INSTANCE = new AppLifecycleOwner();
     }
 }

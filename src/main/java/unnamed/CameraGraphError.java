@@ -16,11 +16,10 @@ public final class CameraGraphError extends CameraGraphEvent {
      */
     @Override
     public final String toString() {
-        int i = this.cameraError;
         StringBuilder sb = new StringBuilder();
         sb.append(name);
         sb.append("(cameraError=");
-        sb.append(CameraErrors.describe(i));
+        sb.append(CameraErrors.describe(this.cameraError));
         sb.append(", willAttemptRetry=");
         sb.append(this.willAttemptRetry);
         sb.append(")");

@@ -8,12 +8,11 @@ import java.util.Map;
 public abstract class CaptureRequestApplier {
     public static final void applyParameter(CaptureRequest.Builder builder, Object key, Object value) {
         // Keys that are not CaptureRequest.Key are skipped without any log.
-        if (key != null && (key instanceof CaptureRequest.Key)) {
+        if (key instanceof CaptureRequest.Key) {
             try {
                 builder.set((CaptureRequest.Key) key, value);
             } catch (IllegalArgumentException e) {
                 Log.w("CXCP", "Failed to set [" + ((CaptureRequest.Key) key).getName() + ": " + value + "] on CaptureRequest.Builder", e);
-                return;
             }
         }
     }

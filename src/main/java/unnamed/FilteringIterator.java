@@ -35,25 +35,22 @@ public final class FilteringIterator extends AbstractIterator {
     @Override
     public final boolean hasNext() {
         boolean hasFound = false;
-        State state = this.state;
         // A search that threw earlier left the state FAILED, so every later call is rejected here.
-        Preconditions.checkState(state != State.FAILED);
-        int ordinal = this.state.ordinal();
-        // Ordinal 0 answers true and ordinal 2 answers false without reading the source again.
-        if (ordinal == 0) {
+        Preconditions.checkState(this.state != State.FAILED);
+        // READY answers true and DONE answers false without reading the source again.
+        if (this.state == State.READY) {
             return true;
         }
-        if (ordinal == 2) {
+        if (this.state == State.DONE) {
             return false;
         }
         // The state is marked FAILED first, so an exception from the source or the filter leaves
         // it FAILED.
         this.state = State.FAILED;
-        int i = this.phase;
         Object found = null;
         Object filterObject = this.filter;
         Iterator it = this.sourceIterator;
-        switch (i) {
+        switch (this.phase) {
             case 0:
                 while (it.hasNext()) {
                     Object candidate = it.next();

@@ -43,7 +43,6 @@ public final class FoldingFeatureInfo {
         }
         Class cls = obj != null ? obj.getClass() : null;
         if (FoldingFeatureInfo.class.equals(cls)) {
-            obj.getClass();
             FoldingFeatureInfo foldingFeatureInfo = (FoldingFeatureInfo) obj;
             if (this.bounds.equals(foldingFeatureInfo.bounds)) {
                 if (this.type != foldingFeatureInfo.type) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.media.MediaCodec;
 import android.util.Log;
 import android.util.Size;
@@ -65,8 +65,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
         this.type = type;
         switch (type) {
             case 10:
-                QuirkSet quirks = DeviceQuirkRegistry.quirks;
-                delegate = (SmallDisplaySizeQuirk) DeviceQuirkRegistry.getQuirks().find(SmallDisplaySizeQuirk.class);
+                delegate = DeviceQuirkRegistry.getQuirks().find(SmallDisplaySizeQuirk.class);
                 break;
             case 22:
                 delegate = new BoundedLinkedMap(5, 1.0f, false);
@@ -349,9 +348,9 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
     }
 
     /**
-     * Encodes the YUV image to JPEG within the crop rect. The output is format 256, sized to the
-     * crop, and its crop rect covers the whole output. Encoding failures use code 1 and Exif read
-     * failures code 0.
+     * Encodes the YUV image to JPEG within the crop rect. The output is ImageFormat.JPEG, sized to
+     * the crop, and its crop rect covers the whole output. Encoding failures use code 1 and Exif
+     * read failures code 0.
      */
     public static ImagePacket buildJpegResult(ProcessingInput input) throws ImageCaptureFailure {
         ImagePacket packet = input.packet;
@@ -372,14 +371,13 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
 
         Size size = new Size(cropRect.width(), cropRect.height());
         Rect rect = new Rect(0, 0, cropRect.width(), cropRect.height());
-        RectF normalizedRect = TransformHelper.NORMALIZED_RECT;
         // Shift the transform so that it is relative to the cropped output.
         Matrix matrix = new Matrix(packet.sensorToBufferTransform);
         // With a crop at left 100 and top 50, sensor points that mapped to buffer (100, 50) now
         // map to (0, 0).
         matrix.postTranslate(-cropRect.left, -cropRect.top);
 
-        return new ImagePacket(bytes, exif, 256, size, rect, packet.rotationDegrees, matrix, packet.captureResult);
+        return new ImagePacket(bytes, exif, ImageFormat.JPEG, size, rect, packet.rotationDegrees, matrix, packet.captureResult);
     }
 
     public ImagePacket fixJpegResult(ProcessingInput input, int format) {
@@ -470,9 +468,9 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
         ImagePacket result;
         try {
             int format = packet.format;
-            if (format == 256 || format == 4101) {
+            if (format == ImageFormat.JPEG || format == ImageFormat.JPEG_R) {
                 result = fixJpegResult(input, format);
-            } else if (format == 35) {
+            } else if (format == ImageFormat.YUV_420_888) {
                 result = buildJpegResult(input);
             } else {
                 throw new IllegalArgumentException("Unexpected format: " + format);
@@ -485,7 +483,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
 
     public static boolean isDtmfChar(int i) {
         // True only for the ASCII digits 0–9, '#' and '*'.
-        return (i >= 48 && i <= 57) || i == 35 || i == 42;
+        return (i >= '0' && i <= '9') || i == '#' || i == '*';
     }
 
     /**
@@ -646,7 +644,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
                                 FeatureGroupValidator.validate(cameraInfo, request, resolved);
                             } catch (IllegalArgumentException | CameraAccessFailure e) {
                                 String tag = LogGate.makeTag("CameraInfoInternal");
-                                if (LogGate.isEnabled(3, tag)) {
+                                if (LogGate.isEnabled(Log.DEBUG, tag)) {
                                     Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                                 }
                                 return UnsupportedResolution.INSTANCE;

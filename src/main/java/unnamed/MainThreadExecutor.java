@@ -8,8 +8,7 @@ public final class MainThreadExecutor {
 
     static {
         // Built once, when the class loads, around a KindDelegate of kind 11.
-        KindDelegate workerThread = new KindDelegate(11);
-        MAIN = new MainThreadExecutor(workerThread, Looper.getMainLooper());
+        MAIN = new MainThreadExecutor(new KindDelegate(11), Looper.getMainLooper());
     }
 
     /**

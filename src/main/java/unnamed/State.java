@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The states of a FilteringIterator; it reads the ordinals, so READY stays 0 and DONE stays 2. */
+/** The states of a FilteringIterator. */
 public enum State {
     READY,
     NOT_READY,

@@ -19,15 +19,15 @@ public final class SwitchingCallback implements Callback {
     // Selects which callback body runs.
     public final int variant;
 
-    public SwitchingCallback(int i) {
-        this.variant = i;
+    public SwitchingCallback(int variant) {
+        this.variant = variant;
     }
 
     /**
      * The reporter argument is not stored; only the variant is kept.
      */
-    public SwitchingCallback(ErrorReporter errorReporter, int i) {
-        this.variant = i;
+    public SwitchingCallback(ErrorReporter errorReporter, int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -48,8 +48,7 @@ public final class SwitchingCallback implements Callback {
                 EventSource eventSource = (EventSource) obj;
                 return null;
             case 2:
-                Listener listener = (Listener) obj;
-                listener.getClass();
+                Objects.requireNonNull((Listener) obj);
                 return Boolean.TRUE;
             case 3:
                 BaseResult baseResult = (BaseResult) obj;
@@ -76,7 +75,7 @@ public final class SwitchingCallback implements Callback {
                         // A separator goes before every element but the first: {a, b} gives "[a,
                         // b]", and an empty array gives "[]".
                         if (count > 1) {
-                            sb.append((CharSequence) ", ");
+                            sb.append(", ");
                         }
                         ValueFormatter.appendValue(sb, element, switchingCallback);
                     }
@@ -98,8 +97,7 @@ public final class SwitchingCallback implements Callback {
                 Result result = (Result) obj;
                 return null;
             case 7:
-                File file = (File) obj;
-                file.getClass();
+                File file = Objects.requireNonNull((File) obj);
                 String absolutePath;
                 try {
                     // The canonical form gives one path for each file, with "." and ".." resolved.
@@ -109,7 +107,6 @@ public final class SwitchingCallback implements Callback {
                     // none.
                     throw rethrow(e);
                 }
-                absolutePath.getClass();
                 return new FilePath(absolutePath);
             case 8:
                 Throwable torchError = (Throwable) obj;
@@ -126,8 +123,7 @@ public final class SwitchingCallback implements Callback {
                 }
                 return Unit.INSTANCE;
             case 10:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
+                Map.Entry entry = Objects.requireNonNull((Map.Entry) obj);
                 Object value = entry.getValue();
                 String valueText;
                 // Byte arrays are listed element by element as signed decimals: {1, -2} gives "[1,
@@ -140,7 +136,7 @@ public final class SwitchingCallback implements Callback {
                     for (byte b : bytes) {
                         count++;
                         if (count > 1) {
-                            sb.append((CharSequence) ", ");
+                            sb.append(", ");
                         }
                         sb.append(String.valueOf(b));
                     }
@@ -160,19 +156,16 @@ public final class SwitchingCallback implements Callback {
                 }
                 return null;
             case 12:
-                Context context = (Context) obj;
-                context.getClass();
+                Objects.requireNonNull((Context) obj);
                 return Defaults.DEFAULT;
             case 13:
                 Void unused = (Void) obj;
                 return EmptyValue.INSTANCE;
             case 14:
-                List list = (List) obj;
-                list.getClass();
+                Objects.requireNonNull((List) obj);
                 return Unit.INSTANCE;
             case 15:
-                Unit unit = (Unit) obj;
-                unit.getClass();
+                Objects.requireNonNull((Unit) obj);
                 return Boolean.TRUE;
             case 16:
                 FailureEvent cameraErrorEvent = (FailureEvent) obj;
@@ -182,14 +175,10 @@ public final class SwitchingCallback implements Callback {
                 }
                 return null;
             case 17:
-                EventSource checkedEventSource = (EventSource) obj;
-                checkedEventSource.getClass();
+                Objects.requireNonNull((EventSource) obj);
                 return Unit.INSTANCE;
             case 18:
-                ConfigHolder configHolder = (ConfigHolder) obj;
-                configHolder.getClass();
-                Object configValue = configHolder.value;
-                return configValue;
+                return ((ConfigHolder) obj).value;
             case 19:
                 FailureEvent videoEvent = (FailureEvent) obj;
                 if (videoEvent.failed) {
@@ -198,18 +187,9 @@ public final class SwitchingCallback implements Callback {
                 }
                 return null;
             case 20:
-                Result resultH = (Result) obj;
-                int versionH = VersionHolderH.VERSION;
-                return null;
             case 21:
-                Result resultC = (Result) obj;
-                int versionC = VersionHolderC.VERSION;
-                return null;
             default:
-                // Cases 20, 21 and the default each read a different VERSION constant and return
-                // null.
-                Result resultP = (Result) obj;
-                int versionP = VersionHolderP.VERSION;
+                Result unusedResult = (Result) obj;
                 return null;
         }
     }

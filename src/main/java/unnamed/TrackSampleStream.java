@@ -37,13 +37,8 @@ public final class TrackSampleStream implements ReadableSampleStream {
 
     @Override
     public final int readData(FormatSlot formatSlot, SampleInputBuffer buffer, int readFlags) {
-        boolean pendingReset;
         ChunkedSampleStream stream = this.parent;
-        if (stream.isPendingReset()) {
-            pendingReset = true;
-        } else {
-            pendingReset = false;
-        }
+        boolean pendingReset = stream.isPendingReset();
         // During a pending reset nothing is read and -3 is returned, the same value as at a
         // canceled chunk's boundary.
         if (!pendingReset) {
@@ -63,13 +58,8 @@ public final class TrackSampleStream implements ReadableSampleStream {
 
     @Override
     public final boolean isReady() {
-        boolean pendingReset;
         ChunkedSampleStream stream = this.parent;
-        if (stream.isPendingReset()) {
-            pendingReset = true;
-        } else {
-            pendingReset = false;
-        }
+        boolean pendingReset = stream.isPendingReset();
         // The stream is never ready while the parent has a pending reset.
         return !pendingReset && this.sampleQueue.isReady(stream.loadingFinished);
     }

@@ -12,13 +12,13 @@ public abstract class WebViewProviderLoader {
         ClassLoader classLoader;
         // From API 28 the WebView class loader is public. Older versions get it from the provider
         // factory through the hidden getFactory method.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             classLoader = WebView.getWebViewClassLoader();
         } else {
             try {
-                Method declaredMethod = WebView.class.getDeclaredMethod("getFactory", new Class[0]);
-                declaredMethod.setAccessible(true);
-                classLoader = declaredMethod.invoke(null, new Object[0]).getClass().getClassLoader();
+                Method getFactory = WebView.class.getDeclaredMethod("getFactory");
+                getFactory.setAccessible(true);
+                classLoader = getFactory.invoke(null).getClass().getClassLoader();
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                 ErrorHandling.handle(e);
                 // Reflection failures on older versions are reported and give null. Failures in
@@ -28,6 +28,6 @@ public abstract class WebViewProviderLoader {
         }
         // Loads the class without initializing it, and invokes the static method with a null
         // receiver.
-        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader).getDeclaredMethod("createWebViewProviderFactory", new Class[0]).invoke(null, new Object[0]);
+        return (InvocationHandler) Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, classLoader).getDeclaredMethod("createWebViewProviderFactory").invoke(null);
     }
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** Holds a version number, read by SwitchingCallback. */
-public final class VersionHolderH {
-    public static final int VERSION = 1;
-
-    private VersionHolderH() {
-    }
-}
