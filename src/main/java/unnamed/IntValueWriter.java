@@ -5,12 +5,12 @@ public class IntValueWriter extends InsetsBuilderBase {
     }
 
     @Override
-    public void writeValue(int i, InsetsValue gen) {
+    public void writeValue(int type, InsetsValue insets) {
         // Both the int type and the insets value are converted to platform form before being set.
-        InsetsApiHelper.setInsets(platformBuilder, InsetsTypeMapper.toPlatformType(i), gen.toPlatformInsets());
+        InsetsApiHelper.setInsets(platformBuilder, InsetsTypeMapper.toPlatformType(type), insets.toPlatformInsets());
     }
 
-    public IntValueWriter(CompatWindowInsets prop) {
-        super(prop);
+    public IntValueWriter(CompatWindowInsets insets) {
+        super(insets);
     }
 }

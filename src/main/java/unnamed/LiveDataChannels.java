@@ -23,34 +23,34 @@ public abstract class LiveDataChannels {
      * Binds the LiveData channels, sharing one task queue. With a null api, their handlers are
      * cleared.
      */
-    public static void setUpLiveData(PigeonMessenger messenger, ApiHandler pigeon_instanceArg) {
+    public static void setUpLiveData(PigeonMessenger messenger, ApiHandler api) {
         ChannelTaskQueue taskQueue;
-        if (pigeon_instanceArg != null) {
-            taskQueue = pigeon_instanceArg.taskQueue.getTaskQueue();
+        if (api != null) {
+            taskQueue = api.taskQueue.getTaskQueue();
         } else {
             taskQueue = new TaskQueueFactory(1);
         }
         // Channel names must match the Dart side. The handler index 0 to 2 must follow this order.
         PigeonChannel channel = new PigeonChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.LiveData.observe", taskQueue, null, 5);
 
-        if (pigeon_instanceArg != null) {
-            channel.setMessageHandler(new LiveDataHandler(pigeon_instanceArg, 0));
+        if (api != null) {
+            channel.setMessageHandler(new LiveDataHandler(api, 0));
         } else {
             channel.setMessageHandler(null);
         }
 
         channel = new PigeonChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.LiveData.removeObservers", taskQueue, null, 5);
 
-        if (pigeon_instanceArg != null) {
-            channel.setMessageHandler(new LiveDataHandler(pigeon_instanceArg, 1));
+        if (api != null) {
+            channel.setMessageHandler(new LiveDataHandler(api, 1));
         } else {
             channel.setMessageHandler(null);
         }
 
         channel = new PigeonChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.LiveData.getValue", taskQueue, null, 5);
 
-        if (pigeon_instanceArg != null) {
-            channel.setMessageHandler(new LiveDataHandler(pigeon_instanceArg, 2));
+        if (api != null) {
+            channel.setMessageHandler(new LiveDataHandler(api, 2));
         } else {
             channel.setMessageHandler(null);
         }

@@ -9,15 +9,15 @@ public abstract class QualitySelectorPigeon {
       ChannelMessenger binaryMessenger,
       QualitySelectorHostApi api) {
       // With a null api the codec is only used to build channels whose handlers are then cleared.
-      final ChannelCodec __codec;
+      final ChannelCodec codec;
       if (api != null) {
-        __codec = api.registrar.getCodec();
+        codec = api.registrar.getCodec();
       } else {
-        __codec = new DefaultChannelCodec(1);
+        codec = new DefaultChannelCodec(1);
       }
       {
         final MessageChannel fromChannel =
-            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.from", __codec, null, 5);
+            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.from", codec, null, 5);
         if (api != null) {
           // Each channel's handler gets its own index, 0, 1 and 2, in channel order.
           fromChannel.setMessageHandler(new QualitySelectorMessageHandler(api, 0));
@@ -27,7 +27,7 @@ public abstract class QualitySelectorPigeon {
       }
       {
         final MessageChannel fromOrderedListChannel =
-            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.fromOrderedList", __codec, null, 5);
+            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.fromOrderedList", codec, null, 5);
         if (api != null) {
           fromOrderedListChannel.setMessageHandler(new QualitySelectorMessageHandler(api, 1));
         } else {
@@ -36,7 +36,7 @@ public abstract class QualitySelectorPigeon {
       }
       {
         final MessageChannel getResolutionChannel =
-            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.getResolution", __codec, null, 5);
+            new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.getResolution", codec, null, 5);
         if (api != null) {
           getResolutionChannel.setMessageHandler(new QualitySelectorMessageHandler(api, 2));
         } else {

@@ -12,8 +12,8 @@ public final class ResourceHolder {
     public final Object lock;
     public final ResourceListener listener;
 
-    public ResourceHolder(ServiceClient androidClient, ResourceListener listener) {
-        this.client = androidClient;
+    public ResourceHolder(ServiceClient client, ResourceListener listener) {
+        this.client = client;
         this.listener = listener;
         this.lock = new Object();
     }

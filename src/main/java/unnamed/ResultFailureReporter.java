@@ -19,9 +19,9 @@ public final class ResultFailureReporter implements Callback {
      */
     public final Object target;
 
-    public ResultFailureReporter(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public ResultFailureReporter(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**

@@ -10,15 +10,15 @@ public enum StreamState {
     /**
      * Holds values() in declaration order, so reordering the constants changes it.
      */
-    private static final EntryList $ENTRIES;
+    private static final EntryList ENTRIES;
 
     static {
         StreamState[] states = values();
-        $ENTRIES = new EntryListImpl(states);
+        ENTRIES = new EntryListImpl(states);
     }
 
     public static EntryList getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
 }
