@@ -4,5 +4,5 @@ import kotlin.coroutines.Continuation;
 
 /** A flow that emits its values to a collector. */
 public interface CollectableStream {
-    Object emit(ValueCollector collector, Continuation continuation);
+    Object collect(ValueCollector collector, Continuation continuation);
 }

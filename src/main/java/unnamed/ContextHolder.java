@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 /** Holds the context that services are built from. */
 public final class ContextHolder {
-    public final Object value;
+    public final Context value;
 
-    public ContextHolder(Object value) {
+    public ContextHolder(Context value) {
         this.value = value;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Starts a stream's events when a listener attaches and stops them when it cancels. */
 public interface EventStreamHandler {
-    void attach(Object arguments, EventEmitter emitter);
+    void onListen(Object arguments, EventEmitter emitter);
 
     void onCancel();
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Attaches the completer that will complete a future; returns a label of the future. */
 public interface FutureResolver {
-    Object chainFuture(ResultCompleter completer);
+    Object attachCompleter(ResultCompleter completer);
 }

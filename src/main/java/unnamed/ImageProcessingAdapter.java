@@ -81,12 +81,12 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
     }
 
     @Override
-    public QueueHandle transform(QueueHandle key) {
-        return ((MessengerCore) delegate).createTaskQueue(key);
+    public QueueHandle makeBackgroundTaskQueue(QueueHandle options) {
+        return ((MessengerCore) delegate).createTaskQueue(options);
     }
 
     @Override
-    public Object emit(ValueCollector collector, Continuation continuation) {
+    public Object collect(ValueCollector collector, Continuation continuation) {
         // A suspended collect must hand the suspension marker back unchanged so the coroutine can
         // resume later; any finished result is reported as Unit.
         Object result = ((UpstreamFlow) delegate).collect(new ForwardingCollector(collector, 0), continuation);
@@ -114,7 +114,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
     }
 
     @Override
-    public void attach(Object key, EventEmitter emitter) {
+    public void onListen(Object arguments, EventEmitter emitter) {
         ((StreamRegistration) delegate).emitter = emitter;
     }
 
@@ -124,23 +124,23 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
     }
 
     @Override
-    public void write(String key, ByteBuffer value) {
-        ((MessengerCore) delegate).sendMessage(key, value, null);
+    public void send(String channel, ByteBuffer message) {
+        ((MessengerCore) delegate).sendMessage(channel, message, null);
     }
 
     @Override
-    public void write(String key, ByteBuffer value, ReplyCallback options) {
-        ((MessengerCore) delegate).sendMessage(key, value, options);
+    public void send(String channel, ByteBuffer message, ReplyCallback callback) {
+        ((MessengerCore) delegate).sendMessage(channel, message, callback);
     }
 
     @Override
-    public void post(String key, MessageHandler value) {
-        ((MessengerCore) delegate).registerHandler(key, value, null);
+    public void setMessageHandler(String channel, MessageHandler handler) {
+        ((MessengerCore) delegate).registerHandler(channel, handler, null);
     }
 
     @Override
-    public void post(String key, MessageHandler value, QueueHandle options) {
-        ((MessengerCore) delegate).registerHandler(key, value, options);
+    public void setMessageHandler(String channel, MessageHandler handler, QueueHandle queue) {
+        ((MessengerCore) delegate).registerHandler(channel, handler, queue);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
         // the stored provider, and report an illegal state if none was assigned.
         switch (type) {
             case 0:
-                Context context = (Context) ((ContextHolder) delegate).value;
+                Context context = ((ContextHolder) delegate).value;
                 return new ContextService(context, new ServiceFactory(10), new ServiceAdapter(9), 11);
             default:
                 InstanceProvider provider = (InstanceProvider) delegate;
@@ -172,7 +172,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
     }
 
     @Override
-    public Object chainFuture(ResultCompleter completer) {
+    public Object attachCompleter(ResultCompleter completer) {
         ChainedFuture chain = (ChainedFuture) delegate;
         // A chain accepts only one completer; the check fails on a second call.
         Conditions.check("The result can only set once!", chain.completer == null);
@@ -341,7 +341,7 @@ public final class ImageProcessingAdapter implements OptionsProvider, BinaryMess
     }
 
     @Override
-    public void onResult(LoadableSource source) {
+    public void onContinueLoadingRequested(LoadableSource source) {
         TrackSource trackSource = (TrackSource) source;
         MergedPeriod period = (MergedPeriod) delegate;
         period.callback.requestLoad(period);

@@ -15,5 +15,5 @@ public abstract class InsetsBuilderBase {
     }
 
     // Sets the insets of the given compat type.
-    public abstract void writeValue(int type, InsetsValue insets);
+    public abstract void setInsets(int type, InsetsValue insets);
 }

@@ -5,7 +5,7 @@ public class IntValueWriter extends InsetsBuilderBase {
     }
 
     @Override
-    public void writeValue(int type, InsetsValue insets) {
+    public void setInsets(int type, InsetsValue insets) {
         // Both the int type and the insets value are converted to platform form before being set.
         InsetsApiHelper.setInsets(platformBuilder, InsetsTypeMapper.toPlatformType(type), insets.toPlatformInsets());
     }

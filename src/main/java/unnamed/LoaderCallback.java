@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told when a source asks to continue loading. */
 public interface LoaderCallback {
-    void onResult(LoadableSource source);
+    void onContinueLoadingRequested(LoadableSource source);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.graphics.*;
 
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
@@ -136,17 +137,17 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     }
 
     @Test
-    public void chainFutureTakesOneCompleterOnly() {
+    public void attachCompleterTakesOneCompleterOnly() {
         ImageProcessingAdapter resolver = new ImageProcessingAdapter(24, new ChainedFuture());
-        resolver.chainFuture(this);
+        resolver.attachCompleter(this);
         assertSame(this, ((ChainedFuture) resolver.delegate).completer);
-        try { resolver.chainFuture(this); fail(); } catch (IllegalStateException e) { }
+        try { resolver.attachCompleter(this); fail(); } catch (IllegalStateException e) { }
     }
 
     @Test
     public void getForwardsToTheAssignedProviderThatBuildsAService() {
         ImageProcessingAdapter lazy = new ImageProcessingAdapter(1, false);
-        Object application = RuntimeEnvironment.getApplication();
+        Context application = RuntimeEnvironment.getApplication();
         ImageProcessingAdapter.assignOnce(lazy, new ImageProcessingAdapter(0, new ContextHolder(application)));
         assertSame(application, ((ContextService) lazy.get()).context);
         try { ImageProcessingAdapter.assignOnce(lazy, lazy); fail(); } catch (IllegalStateException e) { }
@@ -155,15 +156,15 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
     @Test
     public void messengerStreamFlowAndTransformCallsForward() throws Exception {
         ImageProcessingAdapter forwarding = new ImageProcessingAdapter(7, this);
-        assertSame(this, forwarding.transform(this));
-        forwarding.write("a", null);
-        forwarding.post("b", null, this);
+        assertSame(this, forwarding.makeBackgroundTaskQueue(this));
+        forwarding.send("a", null);
+        forwarding.setMessageHandler("b", null, this);
         StreamRegistration registration = new StreamRegistration();
-        new ImageProcessingAdapter(8, registration).attach(null, this);
+        new ImageProcessingAdapter(8, registration).onListen(null, this);
         assertSame(this, registration.emitter);
         new ImageProcessingAdapter(8, registration).onCancel();
         assertNull(registration.emitter);
-        assertSame(Suspension.getCOROUTINE_SUSPENDED(), forwarding.emit(this, null));
+        assertSame(Suspension.getCOROUTINE_SUSPENDED(), forwarding.collect(this, null));
         assertEquals("[a, b, x]", log.toString());
         assertEquals("x!", forwarding.apply("x").get());
     }
@@ -183,7 +184,7 @@ public final class ImageProcessingAdapterTest implements ImageHandle, ImageHandl
         second.trackGroups = new MediaTrackGroupArray(new MediaTrackGroup(), new MediaTrackGroup());
         merger.finishBatch();
         assertSame(second.trackGroups.get(1), period.trackGroups.get(2));
-        merger.onResult(first);
+        merger.onContinueLoadingRequested(first);
         assertEquals("[prepared, load]", log.toString());
     }
 

@@ -48,7 +48,7 @@ public class WindowTypesTest {
     @Test
     public void intValueWriterSetsInsetsOfTheTypeOnThePlatformBuilder() {
         IntValueWriter writer = new IntValueWriter(statusBarInsets(40));
-        writer.writeValue(2, new InsetsValue(0, 0, 0, 90));
+        writer.setInsets(2, new InsetsValue(0, 0, 0, 90));
         WindowInsets built = writer.platformBuilder.build();
         assertEquals(Insets.of(0, 0, 0, 90), built.getInsets(WindowInsets.Type.navigationBars()));
         assertEquals(Insets.of(0, 40, 0, 0), built.getInsets(WindowInsets.Type.statusBars()));
