@@ -7,7 +7,7 @@ package unnamed;
 public final class DescriptionBuilder {
     public final String className;
     public final DescriptionEntry head = new DescriptionEntry(0, false);
-    public Object tail = this.head;
+    public DescriptionEntry tail = this.head;
 
     public DescriptionBuilder(String className, int kind) {
         this.className = className;

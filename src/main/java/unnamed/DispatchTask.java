@@ -287,7 +287,7 @@ public final class DispatchTask implements Runnable {
                 DescriptionBuilder toStringBuilder = new DescriptionBuilder(DispatchTask.class.getSimpleName(), 4);
                 CompletableTask task = (CompletableTask) this.second;
                 DescriptionEntry nameValue = new DescriptionEntry(27, false);
-                ((DescriptionEntry) toStringBuilder.tail).next = nameValue;
+                toStringBuilder.tail.next = nameValue;
                 toStringBuilder.tail = nameValue;
                 nameValue.value = task;
                 return toStringBuilder.toString();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
+import android.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -41,7 +42,9 @@ public final class JpegEncoder {
             throw new EncodeFailedException("YuvImage failed to encode the image.");
         }
         byte[] jpeg = out.toByteArray();
-        int orientation = rotationDegrees == 90 ? 6 : rotationDegrees == 180 ? 3 : rotationDegrees == 270 ? 8 : 1;
+        int orientation = rotationDegrees == 90 ? ExifInterface.ORIENTATION_ROTATE_90
+                : rotationDegrees == 180 ? ExifInterface.ORIENTATION_ROTATE_180
+                : rotationDegrees == 270 ? ExifInterface.ORIENTATION_ROTATE_270 : ExifInterface.ORIENTATION_NORMAL;
         // APP1 segment: "Exif", a big-endian TIFF header and one IFD entry, Orientation (SHORT).
         byte[] app1 = {-1, -31, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8,
                 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, (byte) orientation, 0, 0, 0, 0, 0, 0};
